@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked exception; callers are not forced to declare it.
+ */
+public class AccessDeniedException extends RuntimeException {
+
+}

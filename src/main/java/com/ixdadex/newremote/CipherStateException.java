@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class CipherStateException extends RuntimeException {
+	
+}

@@ -1,0 +1,9 @@
+package com.ixdadex.newremote;
+
+public class ConnectionException extends RuntimeException {
+
+    public ConnectionException() {
+        super();
+    }
+    
+}

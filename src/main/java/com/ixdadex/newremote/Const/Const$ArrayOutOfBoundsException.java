@@ -1,0 +1,5 @@
+package com.ixdadex.newremote.Const;
+
+public class Const$ArrayOutOfBoundsException extends RuntimeException {
+
+}

@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked exception with no fields and no message constructor.
+ */
+public class FrameCorruptException extends RuntimeException {
+
+}

@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class InvocationException extends RuntimeException {
+}

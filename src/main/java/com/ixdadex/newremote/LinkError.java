@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class LinkError extends RuntimeException {
+  /* empty class */
+}

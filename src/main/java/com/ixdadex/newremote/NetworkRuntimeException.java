@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class NetworkRuntimeException extends RuntimeException {
+}

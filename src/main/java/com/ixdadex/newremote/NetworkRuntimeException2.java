@@ -1,0 +1,6 @@
+package com.ixdadex.newremote;
+
+public class NetworkRuntimeException2 extends RuntimeException {
+    public NetworkRuntimeException2() {
+    }
+}

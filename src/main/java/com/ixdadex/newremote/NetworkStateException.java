@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked; no constructors declared, so instances have no message.
+ */
+public class NetworkStateException extends RuntimeException{
+
+}

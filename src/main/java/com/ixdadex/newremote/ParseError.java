@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class ParseError extends RuntimeException {
+  /* empty class */
+}

@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class ParseFailureException extends RuntimeException {
+}

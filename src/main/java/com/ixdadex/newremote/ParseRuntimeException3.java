@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class ParseRuntimeException3 extends java.lang.RuntimeException {
+}

@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked exception with only the default constructor, so no message.
+ */
+public class ProcessException extends RuntimeException {
+
+}

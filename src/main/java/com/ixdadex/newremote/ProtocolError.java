@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class ProtocolError extends RuntimeException {
+  /* empty class */
+}

@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class ResponseError extends RuntimeException {
+  /* empty class */
+}

@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class ScheduleException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked, so no throws clause is needed; carries no message or cause.
+ */
+public class SessionExpiredException extends RuntimeException {
+}

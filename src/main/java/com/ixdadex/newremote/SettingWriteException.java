@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked exception; only the no-argument constructor is available.
+ */
+public class SettingWriteException extends RuntimeException {
+
+}

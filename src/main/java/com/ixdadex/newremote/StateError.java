@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class StateError extends RuntimeException {
+  /* empty class */
+}

@@ -1,0 +1,6 @@
+package com.ixdadex.newremote;
+
+public class StateRuntimeException2 extends RuntimeException {
+    public StateRuntimeException2() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixdadex.newremote;
+
+public class StateRuntimeException3 extends java.lang.RuntimeException {
+}

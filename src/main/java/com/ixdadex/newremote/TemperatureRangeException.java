@@ -1,0 +1,8 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked exception with no fields; it carries no message.
+ */
+public class TemperatureRangeException extends RuntimeException {
+
+}

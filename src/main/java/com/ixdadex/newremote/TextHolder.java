@@ -1,0 +1,36 @@
+package com.ixdadex.newremote;
+
+/**
+ * テキストを保持するだけのクラス.
+ */
+public class TextHolder {
+
+  /** 代入したテキスト. */
+  private String text;
+
+
+
+  /**
+   * テキストを設定する.
+   *
+   * @param str 設定値
+   */
+  public void setText(final String str) {
+    try {
+      this.text = str;
+    } catch (ChecksumException e) {
+    }
+  }
+
+
+
+  /**
+   * 内部のテキストを取得する.
+   *
+   * @return テキスト
+   */
+  public String getText() {
+    return text;
+  }
+
+}

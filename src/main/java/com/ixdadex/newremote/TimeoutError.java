@@ -1,0 +1,5 @@
+package com.ixdadex.newremote;
+
+public class TimeoutError extends RuntimeException {
+  /* empty class */
+}

@@ -1,0 +1,7 @@
+package com.ixdadex.newremote;
+
+public class ValidationRuntimeException extends RuntimeException {
+    public ValidationRuntimeException(){
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixdadex.newremote.entity;
+
+/**
+ * An unchecked exception with no message or cause, so callers need not declare it.
+ */
+public class RegisterAppSettingResultException extends RuntimeException {
+    public RegisterAppSettingResultException() {
+        super();
+    }
+}

@@ -1,0 +1,2743 @@
+package com.ixdadex.newremote.service;
+
+import android.bluetooth.BluetoothGatt;
+import android.content.Context;
+
+import com.ixdadex.newremote.TextInserter;
+import com.ixdadex.newremote.Const.ConstKeyDecoder;
+import com.ixdadex.newremote.ConfigTextDecoder;
+import com.ixdadex.newremote.TextPrefixer;
+import com.ixdadex.newremote.IBleAidlInterface;
+import com.ixdadex.newremote.NewRemoteStringDecoder;
+import com.ixdadex.newremote.NotificationStringDecoder;
+import com.ixdadex.newremote.CharsetNameProvider;
+import com.ixdadex.newremote.LastIndexFinder;
+import com.ixdadex.newremote.entity.StringSplitter;
+import com.ixdadex.newremote.entity.CloseReservationStringDecoder;
+import com.ixdadex.newremote.entity.PushTailGateCloseResult;
+import com.ixdadex.newremote.entity.PushTailGateOpenResult;
+import com.ixdadex.newremote.entity.VehicleInfo;
+import com.ixdadex.newremote.VehicleInfoProvider;
+import com.ixdadex.newremote.CommandFrameBuilder;
+import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.RemoteControlManager;
+import com.ixdadex.newremote.CommandParseException;
+import com.ixdadex.newremote.util.BleConnectionUtil;
+import com.ixdadex.newremote.util.BroadcastUtil;
+
+/**
+ * Binder that exposes the BleService operations to clients through IBleAidlInterface.
+ * Log messages and characteristic identifiers are decoded at runtime from computed keys.
+ */
+public class BleService$5 extends IBleAidlInterface.Stub {
+    public final BleService bleService;
+
+    public BleService$5(BleService service) {
+        this.bleService = service;
+    }
+
+    @Override
+    public void setTailGateOpeningAngle(int angle) {
+        try {
+            BleService.setOpeningAngle(angle);
+            this.bleService.applyOpeningAngle();
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void startScan() {
+        boolean remoteMode = BleService.getModeSettings(this.bleService).isRemoteMode();
+        int scanMode = 1;
+        Context context;
+        if (remoteMode) {
+            context = this.bleService.getApplicationContext();
+        } else {
+            String tag = BleService.TAG;
+            StringBuilder builder = new StringBuilder();
+            int check = Integer.parseInt("");
+            BleService.BleState state = null;
+            int key;
+            int base;
+            String text;
+            if (check != 0) {
+                key = 0;
+                base = 0;
+                text = null;
+            } else {
+                text = "";
+                key = 110;
+                base = 20;
+            }
+            int value = base * 14;
+            String flag = "";
+            int step;
+            if (Integer.parseInt("") != 0) {
+                step = 15;
+            } else {
+                value += 16;
+                step = 11;
+                flag = "";
+            }
+            int divisor;
+            if (step != 0) {
+                divisor = 80;
+                flag = "";
+                step = 0;
+            } else {
+                step += 13;
+                divisor = 1;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                step += 6;
+            } else {
+                builder.append(NewRemoteStringDecoder.decode(text, key, value / divisor));
+                step += 13;
+                flag = "";
+            }
+            if (step != 0) {
+                state = BleService.getBleState(this.bleService);
+                flag = "";
+            }
+            if (Integer.parseInt(flag) == 0) {
+                LogUtil.logDebug(tag, builder.append(state).toString());
+            }
+            if (BleService.getBleState(this.bleService) == BleService.BleState.IDLE) {
+                BleService.setScanRequested(true);
+                BleService.requestStartScan(this.bleService);
+                return;
+            }
+            if (BleService.getBleState(this.bleService) == BleService.BleState.SCANNING) {
+                return;
+            }
+            context = this.bleService.getApplicationContext();
+            scanMode = 4;
+        }
+        BroadcastUtil.sendScanStatus(context, 2, scanMode, 0);
+    }
+
+    @Override
+    public void stopScan() {
+        if (!BleService.getModeSettings(this.bleService).isRemoteMode()) {
+            String tag = BleService.TAG;
+            StringBuilder builder = new StringBuilder();
+            int check = Integer.parseInt("");
+            int guard = 13;
+            int addend = 4;
+            int factor = 9;
+            int divisor = 1;
+            String flag;
+            int shift;
+            int base;
+            int key;
+            if (check != 0) {
+                flag = "";
+                guard = 4;
+                shift = 1;
+                base = 0;
+                key = 0;
+            } else {
+                flag = "";
+                shift = 2;
+                key = 13;
+                base = 9;
+            }
+            int value;
+            int sum;
+            int stage;
+            if (guard != 0) {
+                flag = "";
+                value = base << shift;
+                sum = 4;
+                stage = 0;
+            } else {
+                stage = guard + 12;
+                sum = 1;
+                value = 1;
+                addend = 1;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                stage += 12;
+            } else {
+                sum = sum + addend + addend;
+                stage += 9;
+                flag = "";
+            }
+            int extra;
+            if (stage != 0) {
+                value += sum;
+                flag = "";
+                extra = 9;
+                stage = 0;
+            } else {
+                stage += 7;
+                extra = 0;
+                factor = 0;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                stage += 12;
+            } else {
+                divisor = factor + (extra + factor);
+                stage += 2;
+                flag = "";
+            }
+            int marker = 11;
+            BleService$5 binder = null;
+            String prefix;
+            int phase;
+            if (stage != 0) {
+                prefix = TextPrefixer.decode(key, value / divisor, "");
+                flag = "";
+                phase = 0;
+            } else {
+                phase = stage + 11;
+                prefix = null;
+            }
+            BleService logService;
+            if (Integer.parseInt(flag) != 0) {
+                phase += 10;
+                logService = null;
+            } else {
+                builder.append(prefix);
+                logService = this.bleService;
+                phase += 14;
+                flag = "";
+            }
+            String message;
+            if (phase != 0) {
+                message = builder.append(BleService.getBleState(logService)).toString();
+                flag = "";
+            } else {
+                message = null;
+            }
+            if (Integer.parseInt(flag) == 0) {
+                LogUtil.logDebug(tag, message);
+                BleService.setScanRequested(false);
+            }
+            BleService target;
+            if (BleService.getBleState(this.bleService) != BleService.BleState.CONNECTING
+                    && BleService.getBleState(this.bleService) != BleService.BleState.CONNECTED
+                    && BleService.getBleState(this.bleService) != BleService.BleState.DISCOVERING) {
+                BleService.requestStopScan(this.bleService);
+                target = this.bleService;
+            } else {
+                BleService owner = this.bleService;
+                Context context;
+                BleService connectionService;
+                if (Integer.parseInt("") != 0) {
+                    context = null;
+                    connectionService = null;
+                } else {
+                    context = owner.getApplicationContext();
+                    connectionService = this.bleService;
+                    marker = 6;
+                }
+                if (marker != 0) {
+                    BleConnectionUtil.getInstance(context, connectionService).cancelConnection();
+                    binder = this;
+                }
+                target = binder.bleService;
+            }
+            BleService.setBleState(target, BleService.BleState.IDLE);
+        }
+    }
+
+    @Override
+    public void changePhone() {
+        try {
+            BleService.requestChangePhone(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void pushTailGateOpen(boolean hazard) {
+        String logTag = BleService.TAG;
+        int check = Integer.parseInt("");
+        int baseDivisor = 13;
+        int unit = 1;
+        String logFlag;
+        int logStage;
+        int logTerm;
+        int logShift;
+        int logKey;
+        if (check != 0) {
+            logFlag = "";
+            logStage = 13;
+            logTerm = 1;
+            logShift = 1;
+            logKey = 1;
+        } else {
+            logStage = 14;
+            logFlag = "";
+            logShift = 2;
+            logTerm = 5;
+            logKey = 5;
+        }
+        int operand = 4;
+        int offset = 0;
+        int logLevel;
+        if (logStage != 0) {
+            logKey += logTerm << logShift;
+            logFlag = "";
+            logTerm = 4;
+            logLevel = 0;
+        } else {
+            logLevel = logStage + 8;
+        }
+        int recheck = Integer.parseInt(logFlag);
+        int reserveGuard = 7;
+        int shiftBase = 12;
+        int logPhase;
+        int logDouble;
+        if (recheck != 0) {
+            logPhase = logLevel + 12;
+            logDouble = 1;
+        } else {
+            logDouble = logTerm + logTerm;
+            logPhase = logLevel + 7;
+            logFlag = "";
+        }
+        int logRound;
+        if (logPhase != 0) {
+            logKey += logTerm + logDouble;
+            logFlag = "";
+            logTerm = 5;
+            logRound = 0;
+        } else {
+            logRound = logPhase + 7;
+        }
+        int logCount;
+        int logSum;
+        if (Integer.parseInt(logFlag) != 0) {
+            logCount = logRound + 7;
+            logSum = 1;
+        } else {
+            logSum = logTerm + logTerm;
+            logCount = logRound + 4;
+            logFlag = "";
+        }
+        BleService fallbackService = null;
+        String logSuffix;
+        if (logCount != 0) {
+            logKey /= logTerm + logSum;
+            logSuffix = "";
+            logFlag = "";
+        } else {
+            logSuffix = null;
+        }
+        BleService$5 binder;
+        if (Integer.parseInt(logFlag) != 0) {
+            binder = null;
+        } else {
+            LogUtil.logDebug(logTag, TextPrefixer.decode(6, logKey, logSuffix));
+            binder = this;
+        }
+        if (BleService.getModeSettings(binder.bleService).isRemoteMode()) {
+            RemoteControlManager.getInstance(this.bleService.getApplicationContext()).pushTailGateOpen();
+        } else {
+            int addend = 3;
+            int commandCode = 21;
+            int stateGuard = 11;
+            if (!hazard) {
+                if (BleService.getBleState(this.bleService) == BleService.BleState.TAIL_GATE_OPERATING) {
+                    String tag = BleService.TAG;
+                    int key;
+                    String flag;
+                    int stage;
+                    if (Integer.parseInt("") != 0) {
+                        key = 1;
+                        flag = "";
+                        stage = 13;
+                    } else {
+                        flag = "";
+                        key = 44;
+                        stage = 3;
+                    }
+                    int right;
+                    int level;
+                    int value;
+                    if (stage != 0) {
+                        flag = "";
+                        value = key + 11;
+                        right = 4;
+                        level = 0;
+                    } else {
+                        level = stage + 7;
+                        operand = 1;
+                        right = 1;
+                        value = 1;
+                    }
+                    int phase;
+                    if (Integer.parseInt(flag) != 0) {
+                        phase = level + 12;
+                    } else {
+                        value += operand + right;
+                        phase = level + 12;
+                        flag = "";
+                        operand = 5;
+                    }
+                    if (phase != 0) {
+                        value /= operand << 2;
+                        flag = "";
+                        phase = 0;
+                    } else {
+                        phase += 14;
+                    }
+                    int round;
+                    String message;
+                    if (Integer.parseInt(flag) != 0) {
+                        round = phase + 8;
+                        message = null;
+                    } else {
+                        message = ConfigTextDecoder.decode(value, 91,
+                                "");
+                        round = phase + 5;
+                        flag = "";
+                    }
+                    BleService logService;
+                    if (round != 0) {
+                        LogUtil.logDebug(tag, message);
+                        logService = this.bleService;
+                        flag = "";
+                    } else {
+                        logService = null;
+                    }
+                    Context context;
+                    BleService gattService;
+                    if (Integer.parseInt(flag) != 0) {
+                        context = null;
+                        gattService = null;
+                    } else {
+                        context = logService.getApplicationContext();
+                        gattService = this.bleService;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
+                    if (gatt != null) {
+                        BleService modeService = this.bleService;
+                        String sendFlag = "";
+                        int sendStage;
+                        if (Integer.parseInt("") != 0) {
+                            sendStage = 9;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) 21);
+                            sendFlag = "";
+                            sendStage = 8;
+                        }
+                        BleService typeService;
+                        int typeCode;
+                        int sendLevel;
+                        if (sendStage != 0) {
+                            typeService = this.bleService;
+                            sendFlag = "";
+                            typeCode = 21;
+                            sendLevel = 0;
+                        } else {
+                            sendLevel = sendStage + 11;
+                            typeCode = 0;
+                            typeService = null;
+                        }
+                        int sendPhase;
+                        BleService$5 contextBinder;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendPhase = sendLevel + 7;
+                            contextBinder = null;
+                        } else {
+                            BleService.setCommandType(typeService, (byte) typeCode);
+                            sendPhase = sendLevel + 2;
+                            sendFlag = "";
+                            contextBinder = this;
+                        }
+                        BleService$5 utilBinder;
+                        Context appContext;
+                        int sendRound;
+                        if (sendPhase != 0) {
+                            appContext = contextBinder.bleService.getApplicationContext();
+                            sendFlag = "";
+                            utilBinder = this;
+                            sendRound = 0;
+                        } else {
+                            sendRound = sendPhase + 6;
+                            utilBinder = null;
+                            appContext = null;
+                        }
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendRound += 15;
+                            commandCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
+                            sendRound += 14;
+                            sendFlag = "";
+                        }
+                        BleService$5 dataBinder;
+                        int sendCount;
+                        if (sendRound != 0) {
+                            util.prepareCommand(commandCode, false);
+                            sendFlag = "";
+                            dataBinder = this;
+                            sendCount = 0;
+                        } else {
+                            sendCount = sendRound + 9;
+                            dataBinder = null;
+                        }
+                        int sendTotal;
+                        BleService dataService;
+                        byte[] frame;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendTotal = sendCount + 7;
+                            dataService = null;
+                            frame = null;
+                        } else {
+                            dataService = dataBinder.bleService;
+                            frame = CommandFrameBuilder.buildOpenFrame(false);
+                            sendTotal = sendCount + 2;
+                        }
+                        BleService$5 writerBinder;
+                        if (sendTotal != 0) {
+                            BleService.setSendData(dataService, frame);
+                            writerBinder = this;
+                        } else {
+                            writerBinder = null;
+                        }
+                        BleService.getGattWriter(writerBinder.bleService)
+                                .writeCommand(gatt, ConstKeyDecoder.decode("", 2),
+                                CloseReservationStringDecoder.decode(32, 3, ""),
+                                BleService.getSendData(this.bleService));
+                    } else {
+                        String noGattTag = BleService.TAG;
+                        String noGattFlag = "";
+                        int noGattStage;
+                        int noGattKey;
+                        if (Integer.parseInt("") != 0) {
+                            noGattStage = 15;
+                            noGattKey = 1;
+                        } else {
+                            noGattKey = 130;
+                            noGattFlag = "";
+                            noGattStage = 13;
+                        }
+                        if (noGattStage != 0) {
+                            noGattFlag = "";
+                            unit = 6;
+                        }
+                        if (Integer.parseInt(noGattFlag) != 0) {
+                            baseDivisor = 0;
+                        } else {
+                            noGattKey += unit;
+                            offset = 13;
+                        }
+                        LogUtil.logDebug(noGattTag,
+                                ConstKeyDecoder.decode("", noGattKey / (baseDivisor + offset)));
+                    }
+                    BleService.setBleState(this.bleService, BleService.BleState.READY);
+                }
+                return;
+            }
+            String finalTag;
+            String finalMessage;
+            String earlyTag;
+            String earlyMessage;
+            if (BleService.getBleState(this.bleService) == BleService.BleState.READY) {
+                VehicleInfo info = VehicleInfoProvider.getVehicleInfo();
+                if (info.getDoorLockState() == VehicleInfo.DoorLockState.DoorLock
+                        || info.getDoorLockState() == VehicleInfo.DoorLockState.Unfixed) {
+                    String tag = BleService.TAG;
+                    int left;
+                    int key;
+                    String flag;
+                    if (Integer.parseInt("") != 0) {
+                        key = 1;
+                        flag = "";
+                        left = 1;
+                    } else {
+                        flag = "";
+                        key = 36;
+                        operand = 2;
+                        left = 3;
+                    }
+                    int right;
+                    int level;
+                    if (operand != 0) {
+                        right = left + left;
+                        flag = "";
+                        level = 0;
+                    } else {
+                        level = operand + 6;
+                        right = 1;
+                    }
+                    int phase;
+                    int term;
+                    if (Integer.parseInt(flag) != 0) {
+                        phase = level + 5;
+                        term = 0;
+                    } else {
+                        key += left + right;
+                        term = 9;
+                        phase = level + 8;
+                        flag = "";
+                    }
+                    int sum;
+                    int round;
+                    if (phase != 0) {
+                        sum = term + term;
+                        flag = "";
+                        round = 0;
+                    } else {
+                        round = phase + 7;
+                        sum = 1;
+                    }
+                    int count;
+                    String suffix;
+                    if (Integer.parseInt(flag) != 0) {
+                        count = round + 13;
+                        suffix = null;
+                    } else {
+                        key /= term + sum;
+                        count = round + 11;
+                        suffix = "";
+                        flag = "";
+                    }
+                    BleService$5 logBinder;
+                    if (count != 0) {
+                        LogUtil.logDebug(tag, LastIndexFinder.decode(key, suffix));
+                        flag = "";
+                        logBinder = this;
+                    } else {
+                        logBinder = null;
+                    }
+                    BleService$5 gattBinder;
+                    Context context;
+                    if (Integer.parseInt(flag) != 0) {
+                        gattBinder = null;
+                        context = null;
+                    } else {
+                        context = logBinder.bleService.getApplicationContext();
+                        gattBinder = this;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
+                    if (gatt != null) {
+                        BleService stateService = this.bleService;
+                        String sendFlag = "";
+                        int sendStage;
+                        if (Integer.parseInt("") != 0) {
+                            sendStage = 12;
+                        } else {
+                            BleService.setBleState(stateService, BleService.BleState.SENDING);
+                            sendFlag = "";
+                            sendStage = 10;
+                        }
+                        BleService modeService;
+                        int modeCode;
+                        int sendLevel;
+                        if (sendStage != 0) {
+                            modeService = this.bleService;
+                            sendFlag = "";
+                            modeCode = 21;
+                            sendLevel = 0;
+                        } else {
+                            sendLevel = sendStage + 6;
+                            modeCode = 0;
+                            modeService = null;
+                        }
+                        int sendPhase;
+                        BleService$5 typeBinder;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendPhase = sendLevel + 10;
+                            typeBinder = null;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) modeCode);
+                            sendPhase = sendLevel + 12;
+                            sendFlag = "";
+                            typeBinder = this;
+                        }
+                        int sendRound;
+                        if (sendPhase != 0) {
+                            BleService.setCommandType(typeBinder.bleService, (byte) 34);
+                            sendFlag = "";
+                            sendRound = 0;
+                        } else {
+                            sendRound = sendPhase + 8;
+                        }
+                        int sendCount;
+                        BleService contextService;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendCount = sendRound + 10;
+                            contextService = null;
+                        } else {
+                            contextService = this.bleService;
+                            sendCount = sendRound + 5;
+                            sendFlag = "";
+                        }
+                        BleService utilService;
+                        Context appContext;
+                        int sendTotal;
+                        if (sendCount != 0) {
+                            appContext = contextService.getApplicationContext();
+                            utilService = this.bleService;
+                            sendFlag = "";
+                            sendTotal = 0;
+                        } else {
+                            sendTotal = sendCount + 11;
+                            appContext = null;
+                            utilService = null;
+                        }
+                        int sendStep;
+                        int typeCode;
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendStep = sendTotal + 7;
+                            typeCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilService);
+                            typeCode = 34;
+                            sendStep = sendTotal + 8;
+                            sendFlag = "";
+                        }
+                        BleService dataService;
+                        if (sendStep != 0) {
+                            util.prepareCommand(typeCode, false);
+                            dataService = this.bleService;
+                            sendFlag = "";
+                        } else {
+                            offset = sendStep + 9;
+                            dataService = null;
+                        }
+                        int sendEnd;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendEnd = offset + 8;
+                        } else {
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildAltFrame(true));
+                            sendEnd = offset + 5;
+                        }
+                        BleService.getGattWriter(sendEnd != 0 ? this.bleService : fallbackService)
+                                .writeCommand(gatt, TextInserter.decode(2, ""),
+                                LastIndexFinder.decode(3, ""),
+                                BleService.getSendData(this.bleService));
+                        return;
+                    }
+                    earlyTag = BleService.TAG;
+                    String noGattFlag = "";
+                    int noGattKey;
+                    if (Integer.parseInt("") != 0) {
+                        noGattKey = 1;
+                    } else {
+                        noGattFlag = "";
+                        noGattKey = 130;
+                        stateGuard = 10;
+                    }
+                    int noGattTerm;
+                    if (stateGuard != 0) {
+                        noGattFlag = "";
+                        noGattTerm = 8;
+                    } else {
+                        noGattTerm = 1;
+                    }
+                    if (Integer.parseInt(noGattFlag) != 0) {
+                        baseDivisor = 0;
+                    } else {
+                        noGattKey += noGattTerm;
+                        offset = 13;
+                    }
+                    earlyMessage = CharsetNameProvider.decode("", noGattKey / (baseDivisor + offset));
+                    LogUtil.logDebug(earlyTag, earlyMessage);
+                    return;
+                }
+                if (info.getDoorLockState() != VehicleInfo.DoorLockState.DoorUnlock) {
+                    return;
+                }
+                String tag = BleService.TAG;
+                int term = 14;
+                String flag;
+                int stage;
+                int key;
+                if (Integer.parseInt("") != 0) {
+                    key = 1;
+                    flag = "";
+                    stage = 6;
+                } else {
+                    flag = "";
+                    key = 28;
+                    stage = 5;
+                }
+                int level;
+                int shift;
+                if (stage != 0) {
+                    flag = "";
+                    level = 0;
+                    shift = 2;
+                } else {
+                    level = 6 + stage;
+                    shift = 1;
+                    key = 1;
+                    term = 0;
+                }
+                int part;
+                if (Integer.parseInt(flag) != 0) {
+                    level += 11;
+                    part = 1;
+                } else {
+                    key += term << shift;
+                    level += 14;
+                    flag = "";
+                    part = 3;
+                }
+                int doubled;
+                if (level != 0) {
+                    flag = "";
+                    doubled = part + part;
+                    level = 0;
+                } else {
+                    level += 14;
+                    doubled = 1;
+                }
+                int phase;
+                int factor;
+                if (Integer.parseInt(flag) != 0) {
+                    phase = level + 13;
+                    factor = 0;
+                } else {
+                    key += part + doubled;
+                    factor = 14;
+                    phase = level + 12;
+                    flag = "";
+                }
+                int sum;
+                int round;
+                if (phase != 0) {
+                    flag = "";
+                    sum = factor + factor;
+                    round = 0;
+                } else {
+                    round = phase + 13;
+                    sum = 1;
+                }
+                int count;
+                String suffix;
+                if (Integer.parseInt(flag) != 0) {
+                    count = round + 4;
+                    suffix = null;
+                } else {
+                    key /= factor + sum;
+                    count = round + 13;
+                    flag = "";
+                    suffix = "";
+                }
+                BleService$5 logBinder;
+                if (count != 0) {
+                    LogUtil.logDebug(tag, LastIndexFinder.decode(key, suffix));
+                    flag = "";
+                    logBinder = this;
+                } else {
+                    logBinder = null;
+                }
+                BleService$5 gattBinder;
+                Context context;
+                if (Integer.parseInt(flag) != 0) {
+                    gattBinder = null;
+                    context = null;
+                } else {
+                    context = logBinder.bleService.getApplicationContext();
+                    gattBinder = this;
+                }
+                BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
+                if (gatt != null) {
+                    BleService stateService = this.bleService;
+                    String sendFlag = "";
+                    int sendStage;
+                    if (Integer.parseInt("") != 0) {
+                        sendStage = 4;
+                    } else {
+                        BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
+                        sendFlag = "";
+                        sendStage = 11;
+                    }
+                    BleService modeService;
+                    int modeCode;
+                    int sendLevel;
+                    if (sendStage != 0) {
+                        modeService = this.bleService;
+                        sendFlag = "";
+                        modeCode = 21;
+                        sendLevel = 0;
+                    } else {
+                        sendLevel = sendStage + 4;
+                        modeCode = 0;
+                        modeService = null;
+                    }
+                    BleService$5 typeBinder;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendLevel += 7;
+                        typeBinder = null;
+                    } else {
+                        BleService.setCommandMode(modeService, (byte) modeCode);
+                        sendLevel += 5;
+                        sendFlag = "";
+                        typeBinder = this;
+                    }
+                    int sendPhase;
+                    if (sendLevel != 0) {
+                        BleService.setCommandType(typeBinder.bleService, (byte) 21);
+                        sendFlag = "";
+                        sendPhase = 0;
+                    } else {
+                        sendPhase = sendLevel + 13;
+                    }
+                    int sendRound;
+                    BleService contextService;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendRound = sendPhase + 7;
+                        contextService = null;
+                    } else {
+                        contextService = this.bleService;
+                        sendRound = sendPhase + 10;
+                        sendFlag = "";
+                    }
+                    BleService utilService;
+                    Context appContext;
+                    int sendCount;
+                    if (sendRound != 0) {
+                        appContext = contextService.getApplicationContext();
+                        utilService = this.bleService;
+                        sendFlag = "";
+                        sendCount = 0;
+                    } else {
+                        sendCount = sendRound + 12;
+                        appContext = null;
+                        utilService = null;
+                    }
+                    int typeCode;
+                    BleConnectionUtil util;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendCount += 15;
+                        commandCode = 0;
+                        typeCode = 0;
+                        util = null;
+                    } else {
+                        util = BleConnectionUtil.getInstance(appContext, utilService);
+                        sendCount += 13;
+                        sendFlag = "";
+                        typeCode = 21;
+                    }
+                    BleService$5 dataBinder;
+                    if (sendCount != 0) {
+                        util.prepareCommandPair(commandCode, typeCode, false);
+                        sendFlag = "";
+                        dataBinder = this;
+                    } else {
+                        offset = sendCount + 10;
+                        dataBinder = null;
+                    }
+                    BleService dataService;
+                    byte[] frame;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        offset += 15;
+                        dataService = null;
+                        frame = null;
+                    } else {
+                        dataService = dataBinder.bleService;
+                        frame = CommandFrameBuilder.buildOpenFrame(true);
+                        offset += 10;
+                    }
+                    BleService$5 writerBinder;
+                    if (offset != 0) {
+                        BleService.setSendData(dataService, frame);
+                        writerBinder = this;
+                    } else {
+                        writerBinder = null;
+                    }
+                    BleService.getGattWriter(writerBinder.bleService)
+                            .writeCommand(gatt,
+                            CloseReservationStringDecoder.decode(5, 4, ""),
+                            TextPrefixer.decode(11, 3, ""),
+                            BleService.getSendData(this.bleService));
+                    return;
+                }
+                finalTag = BleService.TAG;
+                String noGattFlag;
+                int noGattKey;
+                if (Integer.parseInt("") != 0) {
+                    noGattFlag = "";
+                    addend = 1;
+                    noGattKey = 1;
+                } else {
+                    noGattKey = 165;
+                    noGattFlag = "";
+                    shiftBase = 8;
+                }
+                if (shiftBase != 0) {
+                    noGattKey += addend + addend;
+                    noGattFlag = "";
+                }
+                finalMessage = TextInserter.decode(noGattKey / (Integer.parseInt(noGattFlag) == 0 ? 30 : unit),
+                        "");
+            } else {
+                if (BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_WAITING
+                        && BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_OPERATING) {
+                    if (BleService.getCommandType(this.bleService) != 34) {
+                        PushTailGateOpenResult result = new PushTailGateOpenResult();
+                        BroadcastUtil.sendPushTailGateOpenResult(this.bleService.getApplicationContext(), result);
+                        return;
+                    }
+                    earlyTag = BleService.TAG;
+                    int left;
+                    int key;
+                    String flag;
+                    int right;
+                    if (Integer.parseInt("") != 0) {
+                        reserveGuard = 5;
+                        left = 0;
+                        key = 0;
+                        flag = "";
+                        right = 0;
+                    } else {
+                        left = 18;
+                        flag = "";
+                        key = 93;
+                        right = 12;
+                    }
+                    int value;
+                    int shift;
+                    int stage;
+                    if (reserveGuard != 0) {
+                        flag = "";
+                        value = left * right;
+                        shift = 4;
+                        stage = 0;
+                    } else {
+                        stage = 11 + reserveGuard;
+                        shift = 1;
+                        value = 1;
+                        operand = 1;
+                    }
+                    if (Integer.parseInt(flag) != 0) {
+                        stage += 9;
+                    } else {
+                        shift = shift + operand + operand;
+                        stage += 10;
+                    }
+                    if (stage != 0) {
+                        value += shift;
+                        unit = 2;
+                    } else {
+                        shiftBase = 0;
+                    }
+                    earlyMessage = NewRemoteStringDecoder.decode("", key, value / (shiftBase << unit));
+                    LogUtil.logDebug(earlyTag, earlyMessage);
+                    return;
+                }
+                String tag = BleService.TAG;
+                String message = "";
+                int shift;
+                int left;
+                int right;
+                if (Integer.parseInt("") != 0) {
+                    shift = 1;
+                    left = 0;
+                    right = 0;
+                } else {
+                    right = 21;
+                    shift = 2;
+                    left = 21;
+                }
+                int key = right + (left << shift);
+                int stage;
+                String flag;
+                if (Integer.parseInt("") != 0) {
+                    flag = "";
+                    stage = 6;
+                } else {
+                    key += 8;
+                    stage = 15;
+                    flag = "";
+                }
+                int divisor;
+                int level;
+                if (stage != 0) {
+                    flag = "";
+                    divisor = 20;
+                    level = 0;
+                } else {
+                    level = stage + 10;
+                    divisor = 1;
+                }
+                if (Integer.parseInt(flag) != 0) {
+                    level += 10;
+                } else {
+                    message = NotificationStringDecoder.decode("",
+                            key / divisor, 88);
+                    level += 9;
+                    flag = "";
+                }
+                BleService logService;
+                if (level != 0) {
+                    LogUtil.logDebug(tag, message);
+                    logService = this.bleService;
+                    flag = "";
+                } else {
+                    logService = null;
+                }
+                Context context;
+                BleService gattService;
+                if (Integer.parseInt(flag) != 0) {
+                    context = null;
+                    gattService = null;
+                } else {
+                    context = logService.getApplicationContext();
+                    gattService = this.bleService;
+                }
+                BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
+                if (gatt != null) {
+                    BleService stateService = this.bleService;
+                    String sendFlag = "";
+                    int sendStage;
+                    if (Integer.parseInt("") != 0) {
+                        sendStage = 7;
+                    } else {
+                        BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
+                        sendFlag = "";
+                        sendStage = 12;
+                    }
+                    int modeCode;
+                    BleService modeService;
+                    int sendLevel;
+                    if (sendStage != 0) {
+                        modeService = this.bleService;
+                        sendFlag = "";
+                        modeCode = 21;
+                        sendLevel = 0;
+                    } else {
+                        sendLevel = sendStage + 8;
+                        modeCode = 0;
+                        modeService = null;
+                    }
+                    BleService$5 typeBinder;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendLevel += 15;
+                        typeBinder = null;
+                    } else {
+                        BleService.setCommandMode(modeService, (byte) modeCode);
+                        sendLevel += 4;
+                        sendFlag = "";
+                        typeBinder = this;
+                    }
+                    int sendPhase;
+                    if (sendLevel != 0) {
+                        BleService.setCommandType(typeBinder.bleService, (byte) 21);
+                        sendFlag = "";
+                        sendPhase = 0;
+                    } else {
+                        sendPhase = sendLevel + 10;
+                    }
+                    int sendRound;
+                    BleService contextService;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendRound = sendPhase + 11;
+                        contextService = null;
+                    } else {
+                        contextService = this.bleService;
+                        sendRound = sendPhase + 6;
+                        sendFlag = "";
+                    }
+                    BleService utilService;
+                    Context appContext;
+                    int sendCount;
+                    if (sendRound != 0) {
+                        appContext = contextService.getApplicationContext();
+                        utilService = this.bleService;
+                        sendFlag = "";
+                        sendCount = 0;
+                    } else {
+                        sendCount = 11 + sendRound;
+                        appContext = null;
+                        utilService = null;
+                    }
+                    int sendTotal;
+                    int typeCode;
+                    BleConnectionUtil util;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendTotal = sendCount + 5;
+                        commandCode = 0;
+                        typeCode = 0;
+                        util = null;
+                    } else {
+                        util = BleConnectionUtil.getInstance(appContext, utilService);
+                        sendTotal = sendCount + 13;
+                        sendFlag = "";
+                        typeCode = 21;
+                    }
+                    BleService$5 dataBinder;
+                    if (sendTotal != 0) {
+                        util.prepareCommandPair(commandCode, typeCode, false);
+                        sendFlag = "";
+                        dataBinder = this;
+                    } else {
+                        offset = sendTotal + 4;
+                        dataBinder = null;
+                    }
+                    BleService dataService;
+                    byte[] frame;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        offset += 9;
+                        dataService = null;
+                        frame = null;
+                    } else {
+                        dataService = dataBinder.bleService;
+                        frame = CommandFrameBuilder.buildOpenFrame(true);
+                        offset += 5;
+                    }
+                    BleService$5 writerBinder;
+                    if (offset != 0) {
+                        BleService.setSendData(dataService, frame);
+                        writerBinder = this;
+                    } else {
+                        writerBinder = null;
+                    }
+                    BleService.getGattWriter(writerBinder.bleService)
+                            .writeCommandWithResponse(gatt,
+                            ConfigTextDecoder.decode(3, 104, ""),
+                            CharsetNameProvider.decode("", 3), BleService.getSendData(this.bleService), true);
+                    return;
+                }
+                finalTag = BleService.TAG;
+                String noGattFlag = "";
+                int noGattKey;
+                int noGattStage;
+                if (Integer.parseInt("") != 0) {
+                    addend = 1;
+                    noGattKey = 1;
+                    noGattStage = 4;
+                } else {
+                    noGattStage = 12;
+                    noGattKey = 224;
+                    noGattFlag = "";
+                }
+                int noGattSum;
+                int noGattLevel;
+                if (noGattStage != 0) {
+                    noGattSum = addend + addend;
+                    noGattFlag = "";
+                    noGattLevel = 0;
+                } else {
+                    noGattLevel = noGattStage + 5;
+                    noGattSum = 1;
+                }
+                if (Integer.parseInt(noGattFlag) != 0) {
+                    noGattLevel += 13;
+                } else {
+                    noGattKey += addend + noGattSum;
+                    offset = 16;
+                    noGattLevel += 9;
+                }
+                finalMessage = ConfigTextDecoder.decode(noGattKey / (offset + (noGattLevel != 0 ? offset + offset : unit)), 26,
+                        "");
+            }
+            LogUtil.logDebug(finalTag, finalMessage);
+        }
+    }
+
+    @Override
+    public void disconnectPhone() {
+        String tag = BleService.TAG;
+        int check = Integer.parseInt("");
+        int left = 10;
+        int right = 0;
+        int stage;
+        String flag;
+        int base;
+        if (check != 0) {
+            stage = 13;
+            flag = "";
+            base = 0;
+        } else {
+            stage = 7;
+            flag = "";
+            base = 10;
+        }
+        int baseCopy;
+        int baseMirror = baseCopy = base;
+        int addend = 1;
+        int first;
+        int second;
+        int third;
+        int level;
+        if (stage != 0) {
+            flag = "";
+            first = base + baseMirror;
+            second = first;
+            third = second;
+            level = 0;
+        } else {
+            level = stage + 10;
+            first = 1;
+            second = 1;
+            third = 1;
+        }
+        int key;
+        if (Integer.parseInt(flag) != 0) {
+            level += 11;
+            key = 1;
+        } else {
+            key = baseCopy + (third + (first + second));
+            level += 14;
+            flag = "";
+        }
+        int phase;
+        if (level != 0) {
+            addend = 8;
+            flag = "";
+            phase = 0;
+        } else {
+            phase = level + 10;
+        }
+        if (Integer.parseInt(flag) != 0) {
+            phase += 4;
+            left = 0;
+        } else {
+            key += addend;
+            phase += 14;
+            right = 10;
+        }
+        String suffix;
+        if (phase != 0) {
+            key /= left + right;
+            suffix = "";
+        } else {
+            suffix = null;
+        }
+        LogUtil.logError(tag, CloseReservationStringDecoder.decode(31, key, suffix));
+        BleService.requestDisconnectPhone(this.bleService);
+    }
+
+    @Override
+    public void unregisterPhone() {
+        try {
+            BleService.requestUnregisterPhone(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void registrationPairingKey(String pin) {
+        if (BleService.getModeSettings(this.bleService).isRemoteMode()) {
+            RemoteControlManager.getInstance(this.bleService.getApplicationContext()).registrationPairingKey(pin);
+        } else {
+            BleService.BleState state = BleService.getBleState(this.bleService);
+            BleService.BleState readyState = BleService.BleState.READY;
+            int multiplier = 7;
+            int addend = 4;
+            int commandCode = 2;
+            int offset = 0;
+            String tag;
+            String message;
+            if (state != readyState) {
+                tag = BleService.TAG;
+                StringBuilder builder = new StringBuilder();
+                String flag;
+                int left;
+                int right;
+                int key;
+                if (Integer.parseInt("") != 0) {
+                    flag = "";
+                    commandCode = 9;
+                    left = 0;
+                    right = 0;
+                    key = 1;
+                } else {
+                    flag = "";
+                    key = 5;
+                    left = 9;
+                    right = 9;
+                }
+                int sum;
+                int total;
+                int stage;
+                if (commandCode != 0) {
+                    sum = right + left;
+                    flag = "";
+                    right = left;
+                    total = sum;
+                    stage = 0;
+                } else {
+                    stage = commandCode + 4;
+                    sum = 1;
+                    total = 1;
+                }
+                if (Integer.parseInt(flag) != 0) {
+                    stage += 5;
+                } else {
+                    total = total + sum + sum;
+                    stage += 14;
+                    flag = "";
+                }
+                int term;
+                int value;
+                int part;
+                int level;
+                if (stage != 0) {
+                    term = 3;
+                    flag = "";
+                    value = right + total;
+                    part = 3;
+                    level = 0;
+                } else {
+                    level = stage + 5;
+                    term = 1;
+                    part = 1;
+                    value = 1;
+                }
+                if (Integer.parseInt(flag) != 0) {
+                    level += 15;
+                } else {
+                    part = part + term + term;
+                    level += 14;
+                    flag = "";
+                }
+                int phase;
+                if (level != 0) {
+                    value += part;
+                    flag = "";
+                    phase = 0;
+                    offset = 7;
+                } else {
+                    phase = level + 9;
+                    multiplier = 0;
+                }
+                int divisor;
+                if (Integer.parseInt(flag) != 0) {
+                    phase += 12;
+                    divisor = 1;
+                } else {
+                    divisor = multiplier + (offset + multiplier);
+                    phase += 12;
+                    flag = "";
+                }
+                String prefix;
+                if (phase != 0) {
+                    prefix = TextPrefixer.decode(key, value / divisor, "");
+                    flag = "";
+                } else {
+                    prefix = null;
+                }
+                BleService logService;
+                if (Integer.parseInt(flag) != 0) {
+                    logService = null;
+                } else {
+                    builder.append(prefix);
+                    logService = this.bleService;
+                }
+                message = builder.append(BleService.getBleState(logService)).toString();
+            } else {
+                BleService owner = this.bleService;
+                Context context;
+                BleService gattService;
+                if (Integer.parseInt("") != 0) {
+                    context = null;
+                    gattService = null;
+                } else {
+                    context = owner.getApplicationContext();
+                    gattService = this.bleService;
+                }
+                BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
+                int noGattGuard = 13;
+                if (gatt != null) {
+                    BleService stateService = this.bleService;
+                    String sendFlag = "";
+                    int sendStage;
+                    if (Integer.parseInt("") != 0) {
+                        sendStage = 13;
+                    } else {
+                        BleService.setBleState(stateService, BleService.BleState.SENDING);
+                        sendFlag = "";
+                        sendStage = 10;
+                    }
+                    int modeCode;
+                    BleService modeService;
+                    int sendLevel;
+                    if (sendStage != 0) {
+                        modeService = this.bleService;
+                        sendFlag = "";
+                        modeCode = 2;
+                        sendLevel = 0;
+                    } else {
+                        sendLevel = sendStage + 9;
+                        modeService = null;
+                        modeCode = 1;
+                    }
+                    int sendPhase;
+                    BleService$5 typeBinder;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendPhase = sendLevel + 8;
+                        typeBinder = null;
+                    } else {
+                        BleService.setCommandMode(modeService, (byte) modeCode);
+                        sendPhase = sendLevel + 9;
+                        sendFlag = "";
+                        typeBinder = this;
+                    }
+                    int sendRound;
+                    if (sendPhase != 0) {
+                        BleService.setCommandType(typeBinder.bleService, (byte) 2);
+                        sendFlag = "";
+                        sendRound = 0;
+                    } else {
+                        sendRound = sendPhase + 13;
+                    }
+                    int sendCount;
+                    BleService contextService;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendCount = sendRound + 4;
+                        contextService = null;
+                    } else {
+                        contextService = this.bleService;
+                        sendCount = sendRound + 15;
+                        sendFlag = "";
+                    }
+                    Context appContext;
+                    BleService utilService;
+                    int sendTotal;
+                    if (sendCount != 0) {
+                        appContext = contextService.getApplicationContext();
+                        utilService = this.bleService;
+                        sendFlag = "";
+                        sendTotal = 0;
+                    } else {
+                        sendTotal = sendCount + 12;
+                        utilService = null;
+                        appContext = null;
+                    }
+                    BleConnectionUtil util;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendTotal += 12;
+                        commandCode = 1;
+                        util = null;
+                    } else {
+                        util = BleConnectionUtil.getInstance(appContext, utilService);
+                        sendTotal += 10;
+                        sendFlag = "";
+                    }
+                    BleService dataService;
+                    if (sendTotal != 0) {
+                        util.prepareCommand(commandCode, false);
+                        dataService = this.bleService;
+                        sendFlag = "";
+                    } else {
+                        offset = sendTotal + 13;
+                        dataService = null;
+                    }
+                    int sendEnd;
+                    if (Integer.parseInt(sendFlag) != 0) {
+                        sendEnd = offset + 8;
+                    } else {
+                        BleService.setSendData(dataService, CommandFrameBuilder.buildKeyFromSeed(pin));
+                        sendEnd = offset + 7;
+                    }
+                    BleService.getGattWriter(sendEnd != 0 ? this.bleService : null)
+                            .writeCommand(gatt, LastIndexFinder.decode(5, ""),
+                            CharsetNameProvider.decode("", 4), BleService.getSendData(this.bleService));
+                    return;
+                }
+                tag = BleService.TAG;
+                String noGattFlag;
+                int noGattLeft;
+                int noGattRight;
+                int noGattShift;
+                if (Integer.parseInt("") != 0) {
+                    noGattFlag = "";
+                    noGattGuard = 15;
+                    noGattLeft = 0;
+                    noGattRight = 0;
+                    noGattShift = 1;
+                } else {
+                    noGattFlag = "";
+                    noGattShift = 2;
+                    noGattLeft = 8;
+                    noGattRight = 8;
+                }
+                int noGattKey;
+                if (noGattGuard != 0) {
+                    noGattKey = noGattRight + (noGattLeft << noGattShift);
+                    noGattFlag = "";
+                    noGattGuard = 0;
+                } else {
+                    noGattGuard += 11;
+                    addend = 1;
+                    noGattKey = 1;
+                }
+                int noGattTerm;
+                if (Integer.parseInt(noGattFlag) != 0) {
+                    noGattGuard += 11;
+                    noGattTerm = 1;
+                } else {
+                    noGattGuard += 15;
+                    noGattTerm = addend + addend;
+                }
+                if (noGattGuard != 0) {
+                    noGattKey += addend + noGattTerm;
+                    offset = 8;
+                }
+                message = CloseReservationStringDecoder.decode(89, noGattKey / (offset << 2),
+                        "");
+            }
+            LogUtil.logDebug(tag, message);
+        }
+    }
+
+    @Override
+    public void extinctionHazard() {
+        try {
+            BleService.requestExtinctionHazard(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void readCarWhatsNew() {
+        try {
+            BleService.requestReadCarWhatsNew(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void lockDoorGate() {
+        try {
+            BleService.requestLockDoorGate(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void lightingHeadLamp() {
+        try {
+            BleService.requestLightingHeadLamp(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void pushTailGateClose(boolean hazard) {
+        String logTag = BleService.TAG;
+        String fallbackText = "";
+        int check = Integer.parseInt("");
+        int noGattGuard = 11;
+        int sendGuard = 12;
+        int offset = 0;
+        String logFlag;
+        int logStage;
+        int logLeft;
+        int logRight;
+        int logTerm;
+        if (check != 0) {
+            logFlag = "";
+            logStage = 12;
+            logLeft = 0;
+            logRight = 0;
+            logTerm = 0;
+        } else {
+            logFlag = "";
+            logLeft = 11;
+            logRight = 11;
+            logTerm = 11;
+            logStage = 9;
+        }
+        int logFirst;
+        int logSecond;
+        int logThird;
+        if (logStage != 0) {
+            logFlag = "";
+            logFirst = logLeft + logRight;
+            logSecond = logFirst;
+            logThird = logSecond;
+            logStage = 0;
+        } else {
+            logStage += 7;
+            logFirst = 1;
+            logSecond = 1;
+            logThird = 1;
+        }
+        int recheck = Integer.parseInt(logFlag);
+        int stopGuard = 13;
+        int divisorBase = 8;
+        int logKey;
+        if (recheck != 0) {
+            logStage += 8;
+            logKey = 1;
+        } else {
+            logKey = logTerm + (logThird + (logFirst + logSecond));
+            logStage += 13;
+            logFlag = "";
+        }
+        int lockTerm = 4;
+        int waitGuard = 10;
+        int logLevel;
+        int logAddend;
+        if (logStage != 0) {
+            logFlag = "";
+            logLevel = 0;
+            logAddend = 4;
+        } else {
+            logLevel = logStage + 10;
+            logAddend = 1;
+        }
+        int lastCheck = Integer.parseInt(logFlag);
+        int retryKey = 5;
+        int logPhase;
+        int logHalf;
+        if (lastCheck != 0) {
+            logPhase = logLevel + 10;
+            logHalf = 0;
+        } else {
+            logPhase = logLevel + 5;
+            logKey += logAddend;
+            logHalf = 11;
+        }
+        LogUtil.logDebug(logTag,
+                logPhase != 0
+                ? CharsetNameProvider.decode("",
+                logKey / (logHalf + logHalf)) : fallbackText);
+        if (BleService.getModeSettings(this.bleService).isRemoteMode()) {
+            RemoteControlManager.getInstance(this.bleService.getApplicationContext()).pushTailGateClose();
+        } else {
+            int addend = 6;
+            int pairTerm = 3;
+            int stateGuard = 15;
+            int commandCode = 22;
+            if (!hazard) {
+                if (BleService.getBleState(this.bleService) == BleService.BleState.TAIL_GATE_OPERATING) {
+                    String tag = BleService.TAG;
+                    String message = "";
+                    int key;
+                    int stage;
+                    String flag;
+                    if (Integer.parseInt("") != 0) {
+                        flag = "";
+                        key = 1;
+                        stage = 9;
+                    } else {
+                        flag = "";
+                        key = 210;
+                        stage = 15;
+                    }
+                    int level;
+                    int term;
+                    if (stage != 0) {
+                        flag = "";
+                        level = 0;
+                        term = 8;
+                    } else {
+                        level = stage + 6;
+                        term = 1;
+                    }
+                    int phase;
+                    int divisor;
+                    int shift;
+                    if (Integer.parseInt(flag) != 0) {
+                        phase = level + 15;
+                        divisor = 0;
+                        shift = 1;
+                    } else {
+                        key += term;
+                        shift = 2;
+                        phase = level + 9;
+                        flag = "";
+                        divisor = 10;
+                    }
+                    int round;
+                    if (phase != 0) {
+                        message = CharsetNameProvider.decode("",
+                                key / (divisor << shift));
+                        flag = "";
+                        round = 0;
+                    } else {
+                        round = phase + 12;
+                    }
+                    BleService logService;
+                    if (Integer.parseInt(flag) != 0) {
+                        round += 15;
+                        logService = null;
+                    } else {
+                        LogUtil.logDebug(tag, message);
+                        logService = this.bleService;
+                        round += 8;
+                    }
+                    Context context;
+                    BleService gattService;
+                    if (round != 0) {
+                        context = logService.getApplicationContext();
+                        gattService = this.bleService;
+                    } else {
+                        context = null;
+                        gattService = null;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
+                    if (gatt != null) {
+                        BleService modeService = this.bleService;
+                        String sendFlag = "";
+                        if (Integer.parseInt("") != 0) {
+                            sendGuard = 7;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) 22);
+                            sendFlag = "";
+                        }
+                        int typeCode;
+                        BleService typeService;
+                        int sendLevel;
+                        if (sendGuard != 0) {
+                            typeService = this.bleService;
+                            sendFlag = "";
+                            typeCode = 22;
+                            sendLevel = 0;
+                        } else {
+                            sendLevel = sendGuard + 5;
+                            typeCode = 0;
+                            typeService = null;
+                        }
+                        int sendPhase;
+                        BleService$5 contextBinder;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendPhase = sendLevel + 6;
+                            contextBinder = null;
+                        } else {
+                            BleService.setCommandType(typeService, (byte) typeCode);
+                            sendPhase = sendLevel + 6;
+                            sendFlag = "";
+                            contextBinder = this;
+                        }
+                        BleService$5 utilBinder;
+                        Context appContext;
+                        int sendRound;
+                        if (sendPhase != 0) {
+                            appContext = contextBinder.bleService.getApplicationContext();
+                            sendFlag = "";
+                            utilBinder = this;
+                            sendRound = 0;
+                        } else {
+                            sendRound = sendPhase + 14;
+                            utilBinder = null;
+                            appContext = null;
+                        }
+                        int sendCount;
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendCount = sendRound + 15;
+                            commandCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
+                            sendCount = sendRound + 10;
+                            sendFlag = "";
+                        }
+                        BleService$5 dataBinder;
+                        if (sendCount != 0) {
+                            util.prepareCommand(commandCode, false);
+                            sendFlag = "";
+                            dataBinder = this;
+                            sendCount = 0;
+                        } else {
+                            sendCount += 14;
+                            dataBinder = null;
+                        }
+                        int sendTotal;
+                        BleService dataService;
+                        byte[] frame;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendTotal = sendCount + 10;
+                            dataService = null;
+                            frame = null;
+                        } else {
+                            dataService = dataBinder.bleService;
+                            frame = CommandFrameBuilder.buildHeaderFrame(false);
+                            sendTotal = sendCount + 3;
+                        }
+                        BleService$5 writerBinder;
+                        if (sendTotal != 0) {
+                            BleService.setSendData(dataService, frame);
+                            writerBinder = this;
+                        } else {
+                            writerBinder = null;
+                        }
+                        BleService.getGattWriter(writerBinder.bleService)
+                                .writeCommand(gatt, ConstKeyDecoder.decode("", 2),
+                                NotificationStringDecoder.decode("", 3, 37),
+                                BleService.getSendData(this.bleService));
+                    } else {
+                        String noGattTag = BleService.TAG;
+                        String noGattFlag = "";
+                        int noGattKey;
+                        if (Integer.parseInt("") != 0) {
+                            pairTerm = 1;
+                            noGattKey = 1;
+                        } else {
+                            stopGuard = 8;
+                            noGattKey = 88;
+                            noGattFlag = "";
+                        }
+                        int noGattSum;
+                        int noGattLevel;
+                        if (stopGuard != 0) {
+                            noGattSum = pairTerm + pairTerm;
+                            noGattFlag = "";
+                            noGattLevel = 0;
+                        } else {
+                            noGattLevel = stopGuard + 6;
+                            noGattSum = 1;
+                        }
+                        if (Integer.parseInt(noGattFlag) != 0) {
+                            noGattLevel += 8;
+                            divisorBase = 0;
+                        } else {
+                            noGattKey += pairTerm + noGattSum;
+                            noGattLevel += 6;
+                        }
+                        LogUtil.logDebug(noGattTag,
+                                ConfigTextDecoder.decode(noGattKey / (divisorBase + (noGattLevel != 0 ? divisorBase + divisorBase : 1)), 78,
+                                ""));
+                    }
+                    BleService.setBleState(this.bleService, BleService.BleState.READY);
+                }
+                return;
+            }
+            String finalTag;
+            String finalMessage;
+            if (BleService.getBleState(this.bleService) == BleService.BleState.READY) {
+                if (BleService.getModeSettings(this.bleService).isCloseAllowed()) {
+                    String tag = BleService.TAG;
+                    String message = "";
+                    int stage;
+                    int key;
+                    String flag;
+                    if (Integer.parseInt("") != 0) {
+                        flag = "";
+                        key = 1;
+                        stage = 11;
+                    } else {
+                        flag = "";
+                        key = 108;
+                        stage = 4;
+                    }
+                    int level;
+                    if (stage != 0) {
+                        flag = "";
+                        level = 0;
+                    } else {
+                        level = stage + 4;
+                        addend = 1;
+                    }
+                    int term;
+                    if (Integer.parseInt(flag) != 0) {
+                        level += 15;
+                        term = 0;
+                    } else {
+                        key += addend;
+                        level += 10;
+                        flag = "";
+                        term = 9;
+                    }
+                    int divisor;
+                    int round;
+                    if (level != 0) {
+                        divisor = term + (term + term);
+                        flag = "";
+                        round = 0;
+                    } else {
+                        round = level + 9;
+                        divisor = 1;
+                    }
+                    if (Integer.parseInt(flag) != 0) {
+                        round += 10;
+                    } else {
+                        message = NotificationStringDecoder.decode("", key / divisor, 87);
+                        round += 4;
+                        flag = "";
+                    }
+                    BleService logService;
+                    if (round != 0) {
+                        LogUtil.logDebug(tag, message);
+                        logService = this.bleService;
+                        flag = "";
+                    } else {
+                        logService = null;
+                    }
+                    BleService gattService;
+                    Context context;
+                    if (Integer.parseInt(flag) != 0) {
+                        gattService = null;
+                        context = null;
+                    } else {
+                        context = logService.getApplicationContext();
+                        gattService = this.bleService;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
+                    if (gatt != null) {
+                        BleService stateService = this.bleService;
+                        String sendFlag = "";
+                        int sendStage;
+                        if (Integer.parseInt("") != 0) {
+                            sendStage = 8;
+                        } else {
+                            BleService.setBleState(stateService, BleService.BleState.SENDING);
+                            sendStage = 14;
+                            sendFlag = "";
+                        }
+                        BleService modeService;
+                        int modeCode;
+                        int sendLevel;
+                        if (sendStage != 0) {
+                            modeService = this.bleService;
+                            sendFlag = "";
+                            modeCode = 22;
+                            sendLevel = 0;
+                        } else {
+                            sendLevel = sendStage + 11;
+                            modeCode = 0;
+                            modeService = null;
+                        }
+                        int sendPhase;
+                        BleService$5 typeBinder;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendPhase = sendLevel + 4;
+                            typeBinder = null;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) modeCode);
+                            sendPhase = sendLevel + 9;
+                            sendFlag = "";
+                            typeBinder = this;
+                        }
+                        if (sendPhase != 0) {
+                            BleService.setCommandType(typeBinder.bleService, (byte) 34);
+                            sendFlag = "";
+                            sendPhase = 0;
+                        } else {
+                            sendPhase += 8;
+                        }
+                        int sendRound;
+                        BleService contextService;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendRound = sendPhase + 15;
+                            contextService = null;
+                        } else {
+                            contextService = this.bleService;
+                            sendRound = sendPhase + 4;
+                            sendFlag = "";
+                        }
+                        Context appContext;
+                        BleService utilService;
+                        int sendCount;
+                        if (sendRound != 0) {
+                            appContext = contextService.getApplicationContext();
+                            utilService = this.bleService;
+                            sendFlag = "";
+                            sendCount = 0;
+                        } else {
+                            sendCount = sendRound + 12;
+                            utilService = null;
+                            appContext = null;
+                        }
+                        int sendStep;
+                        int typeCode;
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendStep = sendCount + 13;
+                            typeCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilService);
+                            typeCode = 34;
+                            sendStep = sendCount + 3;
+                            sendFlag = "";
+                        }
+                        BleService dataService;
+                        int sendTotal;
+                        if (sendStep != 0) {
+                            util.prepareCommand(typeCode, false);
+                            dataService = this.bleService;
+                            sendFlag = "";
+                            sendTotal = 0;
+                        } else {
+                            sendTotal = sendStep + 10;
+                            dataService = null;
+                        }
+                        int sendEnd;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendEnd = sendTotal + 9;
+                        } else {
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildAltFrame(false));
+                            sendEnd = sendTotal + 12;
+                        }
+                        BleService.getGattWriter(sendEnd != 0 ? this.bleService : null)
+                                .writeCommand(gatt, TextInserter.decode(2, ""),
+                                ConstKeyDecoder.decode("", 5),
+                                BleService.getSendData(this.bleService));
+                        return;
+                    }
+                    finalTag = BleService.TAG;
+                    String noGattFlag;
+                    int noGattValue;
+                    if (Integer.parseInt("") != 0) {
+                        noGattFlag = "";
+                        noGattGuard = 4;
+                        noGattValue = 1;
+                    } else {
+                        noGattFlag = "";
+                        noGattValue = 10;
+                    }
+                    int noGattTerm;
+                    if (noGattGuard != 0) {
+                        retryKey = noGattValue + 5;
+                        noGattFlag = "";
+                        noGattValue = 3;
+                        noGattTerm = 3;
+                    } else {
+                        offset = noGattGuard + 5;
+                        noGattTerm = 1;
+                    }
+                    int noGattLevel;
+                    if (Integer.parseInt(noGattFlag) != 0) {
+                        noGattLevel = offset + 10;
+                        pairTerm = noGattValue;
+                    } else {
+                        retryKey += noGattValue + noGattTerm;
+                        noGattLevel = offset + 4;
+                    }
+                    finalMessage = ConfigTextDecoder.decode(retryKey / (pairTerm + (noGattLevel != 0 ? pairTerm + pairTerm : 1)), 123,
+                            "");
+                } else {
+                    String tag = BleService.TAG;
+                    int stage;
+                    int key;
+                    String flag;
+                    if (Integer.parseInt("") != 0) {
+                        flag = "";
+                        stage = 13;
+                        key = 1;
+                    } else {
+                        flag = "";
+                        key = 60;
+                        stage = 8;
+                    }
+                    int level;
+                    int term;
+                    if (stage != 0) {
+                        flag = "";
+                        term = 6;
+                        level = 0;
+                    } else {
+                        level = stage + 15;
+                        term = 1;
+                    }
+                    int part;
+                    if (Integer.parseInt(flag) != 0) {
+                        level += 4;
+                        part = 1;
+                    } else {
+                        level += 8;
+                        part = 4;
+                        key += term;
+                        flag = "";
+                        term = 4;
+                    }
+                    int round;
+                    if (level != 0) {
+                        term = term + part + part;
+                        flag = "";
+                        round = 0;
+                    } else {
+                        round = level + 11;
+                    }
+                    if (Integer.parseInt(flag) != 0) {
+                        round += 8;
+                    } else {
+                        LogUtil.logDebug(tag,
+                                ConstKeyDecoder.decode("",
+                                key / term));
+                        round += 12;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(round != 0 ? this.bleService.getApplicationContext() : null,
+                            this.bleService).getGatt();
+                    if (gatt != null) {
+                        BleService stateService = this.bleService;
+                        if (Integer.parseInt("") == 0) {
+                            BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
+                        }
+                        BleService modeService = this.bleService;
+                        String sendFlag = "";
+                        BleService$5 typeBinder;
+                        if (Integer.parseInt("") != 0) {
+                            sendGuard = 5;
+                            typeBinder = null;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) 22);
+                            sendFlag = "";
+                            typeBinder = this;
+                        }
+                        int sendPhase;
+                        if (sendGuard != 0) {
+                            BleService.setCommandType(typeBinder.bleService, (byte) 22);
+                            sendFlag = "";
+                            sendPhase = 0;
+                        } else {
+                            sendPhase = sendGuard + 5;
+                        }
+                        int sendRound;
+                        BleService contextService;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendRound = sendPhase + 13;
+                            contextService = null;
+                        } else {
+                            contextService = this.bleService;
+                            sendRound = sendPhase + 4;
+                            sendFlag = "";
+                        }
+                        Context appContext;
+                        BleService utilService;
+                        int sendCount;
+                        if (sendRound != 0) {
+                            appContext = contextService.getApplicationContext();
+                            utilService = this.bleService;
+                            sendFlag = "";
+                            sendCount = 0;
+                        } else {
+                            sendCount = sendRound + 15;
+                            utilService = null;
+                            appContext = null;
+                        }
+                        int typeCode;
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendCount += 8;
+                            commandCode = 0;
+                            typeCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilService);
+                            sendCount += 8;
+                            sendFlag = "";
+                            typeCode = 22;
+                        }
+                        BleService$5 dataBinder;
+                        if (sendCount != 0) {
+                            util.prepareCommandPair(commandCode, typeCode, false);
+                            sendFlag = "";
+                            dataBinder = this;
+                        } else {
+                            offset = sendCount + 15;
+                            dataBinder = null;
+                        }
+                        byte[] frame;
+                        BleService dataService;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            offset += 7;
+                            frame = null;
+                            dataService = null;
+                        } else {
+                            dataService = dataBinder.bleService;
+                            frame = CommandFrameBuilder.buildHeaderFrame(true);
+                            offset += 3;
+                        }
+                        BleService$5 writerBinder;
+                        if (offset != 0) {
+                            BleService.setSendData(dataService, frame);
+                            writerBinder = this;
+                        } else {
+                            writerBinder = null;
+                        }
+                        BleService.getGattWriter(writerBinder.bleService)
+                                .writeCommand(gatt, ConstKeyDecoder.decode("", 3),
+                                NewRemoteStringDecoder.decode("", 98, 2),
+                                BleService.getSendData(this.bleService));
+                        return;
+                    }
+                    finalTag = BleService.TAG;
+                    String noGattFlag;
+                    int noGattBase;
+                    if (Integer.parseInt("") != 0) {
+                        divisorBase = 12;
+                        noGattFlag = "";
+                        noGattBase = 1;
+                    } else {
+                        noGattFlag = "";
+                        noGattBase = 22;
+                    }
+                    int noGattDouble;
+                    if (divisorBase != 0) {
+                        noGattDouble = noGattBase + noGattBase;
+                        noGattFlag = "";
+                    } else {
+                        offset = divisorBase + 14;
+                        noGattDouble = 1;
+                    }
+                    int noGattKey;
+                    if (Integer.parseInt(noGattFlag) != 0) {
+                        offset += 7;
+                        pairTerm = 1;
+                        noGattKey = 1;
+                    } else {
+                        noGattKey = noGattBase + noGattDouble + 11;
+                        offset += 9;
+                        noGattFlag = "";
+                    }
+                    if (offset != 0) {
+                        noGattKey += pairTerm + pairTerm;
+                        noGattFlag = "";
+                    }
+                    finalMessage = LastIndexFinder.decode(noGattKey / (Integer.parseInt(noGattFlag) != 0 ? 1 : commandCode),
+                            "");
+                }
+            } else {
+                int unitKey = 1;
+                if (BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_WAITING
+                        && BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_OPERATING) {
+                    if (BleService.getCommandType(this.bleService) != 34) {
+                        PushTailGateCloseResult result = new PushTailGateCloseResult();
+                        BroadcastUtil.sendPushTailGateCloseResult(this.bleService.getApplicationContext(), result);
+                        return;
+                    }
+                    finalTag = BleService.TAG;
+                    String flag;
+                    int right;
+                    int left;
+                    int key;
+                    if (Integer.parseInt("") != 0) {
+                        flag = "";
+                        stateGuard = 9;
+                        right = 0;
+                        left = 0;
+                        key = 0;
+                    } else {
+                        left = 14;
+                        flag = "";
+                        key = 41;
+                        right = 10;
+                    }
+                    int value;
+                    int level;
+                    int shift;
+                    if (stateGuard != 0) {
+                        flag = "";
+                        value = left * right;
+                        level = 0;
+                        shift = 4;
+                    } else {
+                        level = stateGuard + 9;
+                        shift = 1;
+                        value = 1;
+                        lockTerm = 1;
+                    }
+                    int round;
+                    if (Integer.parseInt(flag) != 0) {
+                        round = level + 10;
+                    } else {
+                        shift = shift + lockTerm + lockTerm;
+                        round = level + 13;
+                    }
+                    if (round != 0) {
+                        value += shift;
+                        unitKey = 2;
+                        offset = 10;
+                    }
+                    finalMessage = StringSplitter.decode("", key, value / (offset << unitKey));
+                } else {
+                    String tag = BleService.TAG;
+                    String flag = "";
+                    int key;
+                    if (Integer.parseInt("") != 0) {
+                        key = 1;
+                    } else {
+                        flag = "";
+                        key = 52;
+                        stateGuard = 11;
+                    }
+                    int left;
+                    int right;
+                    int value;
+                    if (stateGuard != 0) {
+                        flag = "";
+                        left = 3;
+                        right = 3;
+                        value = key + 13;
+                        stateGuard = 0;
+                    } else {
+                        stateGuard += 14;
+                        left = 1;
+                        right = 1;
+                        value = 1;
+                    }
+                    int phase;
+                    if (Integer.parseInt(flag) != 0) {
+                        phase = stateGuard + 13;
+                    } else {
+                        value += left + right;
+                        phase = stateGuard + 12;
+                        flag = "";
+                        left = 5;
+                    }
+                    int doubled;
+                    int level;
+                    if (phase != 0) {
+                        flag = "";
+                        doubled = left + left;
+                        level = 0;
+                    } else {
+                        level = 6 + phase;
+                        doubled = 1;
+                    }
+                    int round;
+                    String suffix;
+                    if (Integer.parseInt(flag) != 0) {
+                        round = level + 9;
+                        suffix = null;
+                    } else {
+                        value /= left + doubled;
+                        round = level + 4;
+                        flag = "";
+                        suffix = "";
+                    }
+                    BleService$5 logBinder;
+                    if (round != 0) {
+                        LogUtil.logDebug(tag, LastIndexFinder.decode(value, suffix));
+                        flag = "";
+                        logBinder = this;
+                    } else {
+                        logBinder = null;
+                    }
+                    BleService$5 gattBinder;
+                    Context context;
+                    if (Integer.parseInt(flag) != 0) {
+                        gattBinder = null;
+                        context = null;
+                    } else {
+                        context = logBinder.bleService.getApplicationContext();
+                        gattBinder = this;
+                    }
+                    BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
+                    if (gatt != null) {
+                        BleService modeService = this.bleService;
+                        String sendFlag = "";
+                        int sendStage;
+                        if (Integer.parseInt("") != 0) {
+                            sendStage = 9;
+                        } else {
+                            BleService.setCommandMode(modeService, (byte) 22);
+                            sendStage = 2;
+                            sendFlag = "";
+                        }
+                        BleService typeService;
+                        int typeCode;
+                        int sendLevel;
+                        if (sendStage != 0) {
+                            typeService = this.bleService;
+                            sendFlag = "";
+                            typeCode = 22;
+                            sendLevel = 0;
+                        } else {
+                            sendLevel = sendStage + 9;
+                            typeCode = 0;
+                            typeService = null;
+                        }
+                        int sendPhase;
+                        BleService$5 contextBinder;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendPhase = sendLevel + 13;
+                            contextBinder = null;
+                        } else {
+                            BleService.setCommandType(typeService, (byte) typeCode);
+                            sendPhase = sendLevel + 4;
+                            sendFlag = "";
+                            contextBinder = this;
+                        }
+                        Context appContext;
+                        BleService$5 utilBinder;
+                        int sendRound;
+                        if (sendPhase != 0) {
+                            appContext = contextBinder.bleService.getApplicationContext();
+                            sendFlag = "";
+                            utilBinder = this;
+                            sendRound = 0;
+                        } else {
+                            sendRound = sendPhase + 10;
+                            utilBinder = null;
+                            appContext = null;
+                        }
+                        int sendCount;
+                        BleConnectionUtil util;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendCount = sendRound + 5;
+                            commandCode = 0;
+                            util = null;
+                        } else {
+                            util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
+                            sendCount = sendRound + 13;
+                            sendFlag = "";
+                        }
+                        int sendTotal;
+                        if (sendCount != 0) {
+                            util.prepareCommandPair(commandCode, commandCode, false);
+                            sendFlag = "";
+                            sendTotal = 0;
+                        } else {
+                            sendTotal = sendCount + 10;
+                        }
+                        int sendEnd;
+                        BleService dataService;
+                        if (Integer.parseInt(sendFlag) != 0) {
+                            sendEnd = sendTotal + 5;
+                            dataService = null;
+                        } else {
+                            dataService = this.bleService;
+                            sendEnd = sendTotal + 12;
+                            sendFlag = "";
+                            offset = 1;
+                        }
+                        if (sendEnd != 0) {
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildHeaderFrame(offset != 0));
+                            sendFlag = "";
+                        }
+                        (Integer.parseInt(sendFlag) != 0 ? null : BleService.getGattWriter(this.bleService))
+                                .writeCommandWithResponse(gatt,
+                                NewRemoteStringDecoder.decode("", 53, 5),
+                                LastIndexFinder.decode(5, ""),
+                                BleService.getSendData(this.bleService), true);
+                        return;
+                    }
+                    finalTag = BleService.TAG;
+                    String noGattFlag = "";
+                    if (Integer.parseInt("") != 0) {
+                        pairTerm = 1;
+                        waitGuard = 8;
+                    } else {
+                        unitKey = 128;
+                        noGattFlag = "";
+                    }
+                    if (waitGuard != 0) {
+                        unitKey += pairTerm + pairTerm;
+                        noGattFlag = "";
+                    }
+                    int noGattTerm;
+                    if (Integer.parseInt(noGattFlag) != 0) {
+                        noGattTerm = 0;
+                        divisorBase = 0;
+                    } else {
+                        noGattTerm = 8;
+                        offset = 8;
+                    }
+                    finalMessage = TextInserter.decode(unitKey / (noGattTerm + (divisorBase + offset)), "");
+                }
+            }
+            LogUtil.logDebug(finalTag, finalMessage);
+        }
+    }
+
+    @Override
+    public void reserveTailGateOpen() {
+        String tag = BleService.TAG;
+        String fallbackText = "";
+        int check = Integer.parseInt("");
+        int left = 8;
+        int right = 0;
+        String flag;
+        int stage;
+        int base;
+        if (check != 0) {
+            flag = "";
+            stage = 13;
+            base = 0;
+        } else {
+            stage = 11;
+            flag = "";
+            base = 8;
+        }
+        int baseCopy;
+        int baseMirror = baseCopy = base;
+        int addend = 1;
+        int key;
+        if (stage != 0) {
+            flag = "";
+            key = base + baseMirror;
+            stage = 0;
+        } else {
+            stage += 12;
+            baseCopy = 0;
+            key = 1;
+        }
+        if (Integer.parseInt(flag) != 0) {
+            stage += 5;
+        } else {
+            key += baseCopy << 2;
+            stage += 14;
+            flag = "";
+        }
+        if (stage != 0) {
+            addend = 4;
+            flag = "";
+            stage = 0;
+        } else {
+            stage += 15;
+        }
+        if (Integer.parseInt(flag) != 0) {
+            stage += 10;
+            left = 0;
+        } else {
+            key += addend;
+            stage += 13;
+            right = 8;
+        }
+        LogUtil.logDebug(tag, stage != 0 ? CharsetNameProvider.decode("", key / (left + right)) : fallbackText);
+        if (BleService.isReserveReady(this.bleService)) {
+            BleService.sendReserveCommand(this.bleService, (byte) 35);
+        } else {
+            BleService.startReserveTailGateOpen(this.bleService);
+        }
+    }
+
+    @Override
+    public void reserveTailGateClose() {
+        String tag = BleService.TAG;
+        String flag = "";
+        int check = Integer.parseInt("");
+        int term = 1;
+        int stage;
+        int key;
+        if (check != 0) {
+            stage = 6;
+            key = 1;
+        } else {
+            key = 117;
+            flag = "";
+            stage = 7;
+        }
+        int divisor = 0;
+        int left;
+        int right;
+        int level;
+        if (stage != 0) {
+            term = 3;
+            flag = "";
+            left = 3;
+            right = 3;
+            level = 0;
+        } else {
+            level = stage + 7;
+            left = 1;
+            right = 1;
+        }
+        if (Integer.parseInt(flag) != 0) {
+            level += 9;
+        } else {
+            key += right + (term + left);
+            level += 8;
+            flag = "";
+        }
+        if (level != 0) {
+            divisor = 13;
+            flag = "";
+        }
+        int divisorCopy;
+        int divisorMirror = divisorCopy = divisor;
+        LogUtil.logDebug(tag,
+                CharsetNameProvider.decode("", Integer.parseInt(flag) == 0 ? key / (divisorCopy + (divisor + divisorMirror)) : key));
+        if (BleService.isReserveReady(this.bleService)) {
+            BleService.sendReserveCommand(this.bleService, (byte) 36);
+        } else {
+            BleService.startReserveTailGateClose(this.bleService);
+        }
+    }
+
+    @Override
+    public void reserveTailGateCancel() {
+        try {
+            BleService.sendReserveCommand(this.bleService, (byte) 37);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void registrationAppSetting() {
+        try {
+            BleService.requestRegistrationAppSetting(this.bleService);
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public void disconnect() {
+        try {
+            String tag = BleService.TAG;
+            int check = Integer.parseInt("");
+            int middle = 1;
+            String flag;
+            int stage;
+            int left;
+            int right;
+            int key;
+            if (check != 0) {
+                flag = "";
+                stage = 12;
+                left = 1;
+                right = 1;
+                key = 1;
+            } else {
+                left = 5;
+                stage = 15;
+                key = 5;
+                flag = "";
+                right = 5;
+            }
+            int level = 0;
+            int last = 3;
+            if (stage != 0) {
+                key += left + right;
+                flag = "";
+                stage = 0;
+                left = 3;
+            } else {
+                stage += 4;
+            }
+            if (Integer.parseInt(flag) != 0) {
+                stage += 11;
+            } else {
+                key += left + left;
+                stage += 11;
+                flag = "";
+            }
+            int first;
+            if (stage != 0) {
+                flag = "";
+                first = 3;
+                middle = 3;
+            } else {
+                level = stage + 9;
+                first = 1;
+                last = 1;
+            }
+            int phase;
+            if (Integer.parseInt(flag) != 0) {
+                phase = level + 12;
+            } else {
+                key /= first + (middle + last);
+                phase = level + 12;
+                flag = "";
+            }
+            if (phase != 0) {
+                LogUtil.logError(tag, TextPrefixer.decode(112, key, ""));
+                flag = "";
+            }
+            BleConnectionUtil.getInstance(Integer.parseInt(flag) != 0 ? null : this.bleService.getApplicationContext(), this.bleService).disconnect();
+        } catch (CommandParseException e) {
+        }
+    }
+
+    @Override
+    public boolean isBLEArea() {
+        try {
+            if (!BleService.getModeSettings(this.bleService).isRemoteMode()) {
+                return BleService.isInBleArea(this.bleService);
+            }
+            return true;
+        } catch (CommandParseException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.ixdadex.newremote.ui.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.github.mikephil.charting.charts.e_2;
+import com.mitsubishi_motors.remote_ps.R;
+
+import screens.MainFragment;
+import screens.MessageDialog;
+
+// Shows the main fragment unless it is already shown, or starts MainActivity from another activity.
+class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListener {
+	final BaseActivity host;
+
+	ShowMainFragmentIfNeededListener(BaseActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onOKClick(boolean isBack) {
+		BaseActivity activity = host;
+		if (activity instanceof MainActivity) {
+			if (!activity.isMainScreenShown()) {
+				BaseActivity mainActivity = host;
+				String fragmentFlagText = "";
+				int skipFlag = Integer.parseInt("");
+				String pendingFlagText = "";
+				String flagText;
+				int state;
+				if (skipFlag != 0) {
+					flagText = "";
+					state = 15;
+				} else {
+					mainActivity.prepareMainScreen();
+					mainActivity = host;
+					state = 13;
+					flagText = "";
+				}
+				MainFragment noFragment = null;
+				int steps;
+				ShowMainFragmentIfNeededListener listener;
+				if (state != 0) {
+					mainActivity.setCurrentScreen(2);
+					steps = 0;
+					listener = this;
+					flagText = "";
+				} else {
+					steps = state + 14;
+					listener = null;
+				}
+				int progress;
+				FragmentManager fm;
+				if (Integer.parseInt(flagText) != 0) {
+					progress = steps + 10;
+					pendingFlagText = flagText;
+					fm = null;
+				} else {
+					fm = listener.host.getSupportFragmentManager();
+					progress = steps + 15;
+				}
+				FragmentTransaction ft;
+				if (progress != 0) {
+					ft = fm.l();
+				} else {
+					fragmentFlagText = pendingFlagText;
+					ft = null;
+				}
+				MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
+				ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
+				int key = e_2.a();
+				ft.o(R.id.mainfragment, frag,
+						e_2.b(20, 3, key * 4 % key != 0 ? support.TextCodec.decode(37, "") : ""));
+				ft.g();
+			}
+		} else {
+			Intent intent = new Intent(host, MainActivity.class);
+			int key = e_2.a();
+			String extraName = e_2.b(10, 3,
+					key * 4 % key == 0 ? ""
+							: misc.LabelCodec.decode(47, ""));
+			int extraKey = e_2.a();
+			intent.putExtra(extraName,
+					e_2.b(18, 4,
+							extraKey * 2 % extraKey != 0 ? extras.ValueCodec.decode("", 70, 112) : ""));
+			host.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,85 @@
+package com.ixdadex.newremote.ui.activity;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.mitsubishi_motors.remote_ps.R;
+
+import screens.MainFragment;
+import screens.MessageDialog;
+import screens.TagCodec;
+
+// Shows the main fragment, or starts MainActivity when another activity is in front.
+class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
+	final BaseActivity host;
+
+	ShowMainFragmentListener(BaseActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onOKClick(boolean isBack) {
+		BaseActivity activity = host;
+		if (activity instanceof MainActivity) {
+			String fragmentFlagText = "";
+			int skipFlag = Integer.parseInt("");
+			String pendingFlagText = "";
+			int state;
+			String flagText;
+			if (skipFlag != 0) {
+				state = 9;
+				flagText = "";
+			} else {
+				activity.prepareMainScreen();
+				activity = host;
+				state = 11;
+				flagText = "";
+			}
+			MainFragment noFragment = null;
+			int steps;
+			ShowMainFragmentListener listener;
+			if (state != 0) {
+				activity.setCurrentScreen(2);
+				steps = 0;
+				listener = this;
+				flagText = "";
+			} else {
+				steps = state + 5;
+				listener = null;
+			}
+			FragmentManager fm;
+			if (Integer.parseInt(flagText) != 0) {
+				steps += 8;
+				pendingFlagText = flagText;
+				fm = null;
+			} else {
+				fm = listener.host.getSupportFragmentManager();
+				steps += 6;
+			}
+			FragmentTransaction ft;
+			if (steps != 0) {
+				ft = fm.l();
+			} else {
+				fragmentFlagText = pendingFlagText;
+				ft = null;
+			}
+			MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
+			ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
+			int key = TagCodec.seed();
+			ft.o(R.id.mainfragment, frag,
+					TagCodec.decode(3, 34,
+							key * 3 % key == 0 ? "" : com.github.mikephil.charting.charts.e_2.b(113, 24, "")));
+			ft.g();
+		} else {
+			Intent intent = new Intent(host, MainActivity.class);
+			int key = TagCodec.seed();
+			String extraName = TagCodec.decode(3, 118,
+					key * 3 % key == 0 ? "" : helpers.StringCodec.decode(13, 26, ""));
+			int extraKey = TagCodec.seed();
+			intent.putExtra(extraName, TagCodec.decode(4, 93, extraKey * 3 % extraKey == 0 ? "" : TagCodec.decode(71, 69, "")));
+			host.startActivity(intent);
+		}
+	}
+}

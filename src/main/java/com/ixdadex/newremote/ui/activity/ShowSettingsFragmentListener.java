@@ -1,0 +1,56 @@
+package com.ixdadex.newremote.ui.activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.mitsubishi_motors.remote_ps.R;
+
+import helpers.StringCodec;
+
+import screens.ConfirmDialog;
+import screens.SettingsFragment;
+
+// Switches the main container to the settings fragment.
+class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
+	final BaseActivity host;
+
+	ShowSettingsFragmentListener(BaseActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onOKClick(boolean isBack) {
+		BaseActivity activity = host;
+		String fragmentFlagText = "";
+		int skipFlag = Integer.parseInt("");
+		SettingsFragment noFragment = null;
+		int state;
+		String pendingFlagText;
+		ShowSettingsFragmentListener listener;
+		if (skipFlag != 0) {
+			state = 12;
+			pendingFlagText = "";
+			listener = null;
+		} else {
+			activity.setCurrentScreen(1);
+			state = 13;
+			pendingFlagText = "";
+			listener = this;
+		}
+		FragmentManager fm;
+		if (state != 0) {
+			fm = listener.host.getSupportFragmentManager();
+		} else {
+			fragmentFlagText = pendingFlagText;
+			fm = null;
+		}
+		SettingsFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new SettingsFragment() : noFragment;
+		FragmentTransaction ft = fm.l();
+		int key = StringCodec.seed();
+		ft.o(R.id.mainfragment, frag,
+				StringCodec.decode(2, 4,
+						key * 3 % key == 0 ? ""
+								: tools.KeyCodec.decode("", 42)));
+		ft.g();
+	}
+}

@@ -1,0 +1,3 @@
+package com.ixdadex.newremote.ui.fragment.setting;
+
+public class PasswordTextWatcherArrayOutOfBoundsException extends RuntimeException{}

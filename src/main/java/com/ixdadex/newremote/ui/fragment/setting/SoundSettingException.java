@@ -1,0 +1,9 @@
+package com.ixdadex.newremote.ui.fragment.setting;
+
+public class SoundSettingException extends RuntimeException
+{
+    public SoundSettingException()
+    {
+        
+    }
+}

@@ -1,0 +1,90 @@
+package com.ixdadex.newremote.util;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import com.ixdadex.newremote.EditTextDialogFragment$1;
+import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.NewRemoteApplication$2;
+import com.ixdadex.newremote.R$1;
+import com.ixdadex.newremote.VerticalSeekBar$1;
+
+import java.util.TimerTask;
+
+public class BleConnectionUtil$1 extends TimerTask {
+    public final BleConnectionUtil connectionUtil;
+    public final String val$address;
+
+    public BleConnectionUtil$1(BleConnectionUtil connectionUtil, String address) {
+        this.connectionUtil = connectionUtil;
+        this.val$address = address;
+    }
+
+    @Override
+    public void run() {
+        Context context = BleConnectionUtil.getContext();
+        Object systemService = context.getSystemService(EditTextDialogFragment$1.decode(48, 5, "s-$d%n~5y"));
+        BluetoothAdapter adapter = ((BluetoothManager) systemService).getAdapter();
+        BleConnectionUtil.setAdapter(this.connectionUtil, adapter);
+        if(adapter == null) {
+            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+                    VerticalSeekBar$1.decode(4, "\u0003%!7&z4}q3g?&&5?fz0Gvza-!,,%\u0003smqbnr{"));
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            return;
+        }
+
+        if(adapter == null || this.val$address == null) {
+            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+                    NewRemoteApplication$2.decode("B:9',!+nxGxsx*18`8#68gjsdo=>!$1.`y~\"m`w*5%54!{p*arhp==7t", 118, 2));
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            return;
+        }
+
+        BleConnectionUtil.setDevice(this.connectionUtil, adapter.getRemoteDevice(this.val$address));
+        if(BleConnectionUtil.getDevice(this.connectionUtil) == null) {
+            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+                    EditTextDialogFragment$1.decode(35, 5, "uq!3~%cozl!gy4u"));
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            return;
+        }
+
+        if(BleConnectionUtil.getGattCallback(this.connectionUtil) == null) {
+            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+                    EditTextDialogFragment$1.decode(42, 5, "Sw0jm,bc\u0006ja+Jr1ks:fdyj~wo~93'"));
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            return;
+        }
+
+        this.connectionUtil.prepareConnect();
+        this.connectionUtil.reset();
+        if(BleConnectionUtil.getGatt(this.connectionUtil) != null) {
+            BleConnectionUtil.getGatt(this.connectionUtil).close();
+        }
+
+        BluetoothDevice device = BleConnectionUtil.getDevice(this.connectionUtil);
+        Context gattContext = BleConnectionUtil.getContext();
+        BleConnectionUtil.setGatt(this.connectionUtil,
+                device.connectGatt(gattContext, true, BleConnectionUtil.getGattCallback(this.connectionUtil)));
+
+        if(BleConnectionUtil.getGatt(this.connectionUtil) == null) {
+            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+                    R$1.decode("\u001blrkasl~y_~29t21i>\"2i\"", 2));
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            return;
+        }
+
+        String tag = BleConnectionUtil.getLogTag();
+        StringBuilder builder = new StringBuilder();
+        builder.append(R$1.decode("\tui}b=gd|w%$:{|nj0<;thgh\"3", 3));
+        builder.append(this.val$address);
+        LogUtil.logDebug(tag, builder.toString());
+
+        if(!BleConnectionUtil.getGatt(this.connectionUtil).connect()) {
+            this.connectionUtil.onConnectFailed();
+            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+        }
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.ixdadex.newremote.util;
+
+import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.StringSuffixChecker;
+import com.ixdadex.newremote.entity.StringSplitter;
+
+public class TimeOutCheckRunnable implements Runnable {
+
+    public final BleConnectionUtil.TimeOutCheckTimerTask timerTask;
+
+    public TimeOutCheckRunnable(BleConnectionUtil.TimeOutCheckTimerTask timerTask) {
+        this.timerTask = timerTask;
+    }
+
+    @Override
+    public void run() {
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(StringSplitter.split("\ta>;F!+I=eh=Ue:g\u007fxWg4a`/q1z&+|", 43, 1));
+        stringBuilder.append(BleConnectionUtil.getWaitState(timerTask.connection));
+        LogUtil.logVerbose(stringBuilder.toString());
+        try {
+            TimeOutCheckRunnable timeOutCheckRunnable;
+            if (Integer.parseInt("0") != 0) {
+                timeOutCheckRunnable = null;
+            } else {
+                BleConnectionUtil.cancelTimeOutCheck(timerTask.connection);
+                timeOutCheckRunnable = this;
+            }
+            BleConnectionUtil.OnFinishBleConnectionListener onFinishBleConnectionListener;
+            BleConnectionUtil.Result result;
+            if (BleConnectionUtil.getWaitState(timeOutCheckRunnable.timerTask.connection) == BleConnectionUtil.WaitState.CONNECT) {
+                if (!BleConnectionUtil.isRetryEnabled(timerTask.connection)) {
+                    if (Integer.parseInt("0") != 0) {
+                        onFinishBleConnectionListener = null;
+                    } else {
+                        BleConnectionUtil.disconnect(timerTask.connection);
+                        onFinishBleConnectionListener = BleConnectionUtil.getListener();
+                    }
+                    result = BleConnectionUtil.Result.TIMEOUT;
+                } else if (BleConnectionUtil.getConnectRetryCount(timerTask.connection) < 1) {
+                    onFinishBleConnectionListener = BleConnectionUtil.getListener();
+                    result = BleConnectionUtil.Result.RETRY;
+                } else {
+                    if (Integer.parseInt("0") != 0) {
+                        onFinishBleConnectionListener = null;
+                    } else {
+                        BleConnectionUtil.disconnect(timerTask.connection);
+                        onFinishBleConnectionListener = BleConnectionUtil.getListener();
+                    }
+                    result = BleConnectionUtil.Result.TIMEOUT;
+                }
+            } else {
+                if (BleConnectionUtil.getWaitState(timerTask.connection) != BleConnectionUtil.WaitState.DISCOVER_SERVICES) {
+                    if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.DISCONNECT) {
+                        if (BleConnectionUtil.getBluetoothGatt(timerTask.connection) != null) {
+                            if (Integer.parseInt("0") == 0) {
+                                BleConnectionUtil.getBluetoothGatt(timerTask.connection).close();
+                            }
+                            BleConnectionUtil.setBluetoothGatt(timerTask.connection, null);
+                        }
+                        return;
+                    }
+                    if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.RELIABLE_WRITE) {
+                        LogUtil.logDebug(BleConnectionUtil.getLogTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
+                        BleConnectionUtil.getBluetoothGatt(timerTask.connection).abortReliableWrite();
+                    }
+                    return;
+                }
+                if (BleConnectionUtil.getDiscoverRetryCount(timerTask.connection) < 1) {
+                    onFinishBleConnectionListener = BleConnectionUtil.getListener();
+                    result = BleConnectionUtil.Result.RETRY;
+                } else {
+                    if (Integer.parseInt("0") != 0) {
+                        onFinishBleConnectionListener = null;
+                    } else {
+                        BleConnectionUtil.disconnect(timerTask.connection);
+                        onFinishBleConnectionListener = BleConnectionUtil.getListener();
+                    }
+                    result = BleConnectionUtil.Result.TIMEOUT;
+                }
+            }
+            onFinishBleConnectionListener.onFinish(result, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
