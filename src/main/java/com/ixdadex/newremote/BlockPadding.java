@@ -24,7 +24,7 @@ public class BlockPadding implements RandomSource {
     @Override
     public int nextBytes(byte[] input) throws PaddingException {
         int count = (byte) input[input.length - 1];
-        if(Integer.parseInt("") != 0){
+        if(Integer.parseInt("0") != 0){
             count = 1;
         }else{
             count = count & 255;
@@ -44,7 +44,7 @@ public class BlockPadding implements RandomSource {
     public String getAlgorithm() {
         String name = "";
         int nameKey;
-        if(Integer.parseInt("") != 0){
+        if(Integer.parseInt("0") != 0){
             nameKey = 256;
         }else {
             name = NotificationStringDecoder.copyValueOf("", 5, 19);

@@ -43,7 +43,7 @@ public class CbcMode
      * cipher.
      */
     public void reset() {
-        System.arraycopy(this.iv, 0, Integer.parseInt("") != 0 ? null : this.chain, 0, this.iv.length);
+        System.arraycopy(this.iv, 0, Integer.parseInt("0") != 0 ? null : this.chain, 0, this.iv.length);
         this.cipher.reset();
     }
 
@@ -64,7 +64,7 @@ public class CbcMode
         if (params instanceof IvParameter) {
             IvParameter ivParam = (IvParameter) params;
 
-            byte[] ivBytes = Integer.parseInt("") != 0 ? null : ivParam.getIv();
+            byte[] ivBytes = Integer.parseInt("0") != 0 ? null : ivParam.getIv();
 
             if (ivBytes.length != this.blockSize) {
                 throw new IllegalArgumentException(StringDecryptor.decrypt(59, NewRemoteStringDecoder.subSequence
@@ -72,7 +72,7 @@ public class CbcMode
             }
             System.arraycopy(ivBytes, 0, this.iv, 0, ivBytes.length);
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 reset();
             }
             p = ivParam.getParameters();
@@ -92,8 +92,8 @@ public class CbcMode
      * return the underlying cipher's algorithm name followed by a suffix.
      */
     public String getAlgorithmName() {
-        return (Integer.parseInt("") != 0 ? null : this.cipher.getAlgorithmName())
-                + StringUtil.slice(Integer.parseInt("") != 0 ? null : LastIndexFinder.lastIndexOf(6, ""), 66);
+        return (Integer.parseInt("0") != 0 ? null : this.cipher.getAlgorithmName())
+                + StringUtil.slice(Integer.parseInt("0") != 0 ? null : LastIndexFinder.lastIndexOf(6, ""), 66);
     }
 
     /**
@@ -158,9 +158,9 @@ public class CbcMode
         }
 
         for (int i = 0; i < this.blockSize; i++) {
-            this.chain[i] ^= (Integer.parseInt("") != 0 ? 0 : in[inOff + i]);
+            this.chain[i] ^= (Integer.parseInt("0") != 0 ? 0 : in[inOff + i]);
         }
-        int prec = this.cipher.processBlock(Integer.parseInt("") != 0 ? null : this.chain, 0, out, outOff);
+        int prec = this.cipher.processBlock(Integer.parseInt("0") != 0 ? null : this.chain, 0, out, outOff);
         System.arraycopy(out, outOff, this.chain, 0, this.chain.length);
         return prec;
     }
@@ -194,7 +194,7 @@ public class CbcMode
             for (int i = 0; i < this.blockSize; i++) {
                 out[outOff + i] ^= this.chain[i];
             }
-            tmp = Integer.parseInt("") != 0 ? null : this.chain;
+            tmp = Integer.parseInt("0") != 0 ? null : this.chain;
             this.chain = this.previousCipherText;
             this.previousCipherText = tmp;
             return ret;

@@ -45,7 +45,7 @@ public final class CryptoUtils {
 
         try {
             BufferedBlockCipher bufferedBlockCipher = new BufferedBlockCipher(new CbcMode(new BlockEngine()), new BlockPadding());
-            (Integer.parseInt("") != 0 ? null : bufferedBlockCipher)
+            (Integer.parseInt("0") != 0 ? null : bufferedBlockCipher)
                     .init(encrypt, new IvParameter(new ByteBlock(key), initialVector));
             int length = bufferedBlockCipher.getOutputSize(data.length);
             byte[] tempResult = new byte[length];
@@ -74,7 +74,7 @@ public final class CryptoUtils {
             throws GeneralSecurityException {
 
         Signature sig = Signature.getInstance(signatureAlgorithm);
-        (Integer.parseInt("") != 0 ? null : sig).initVerify(publicKey);
+        (Integer.parseInt("0") != 0 ? null : sig).initVerify(publicKey);
         sig.update(data);
         return sig.verify(signature);
     }
@@ -108,7 +108,7 @@ public final class CryptoUtils {
             throws GeneralSecurityException {
 
         CertificateFactory certificateFactory = CertificateFactory.getInstance(certificateType);
-        ByteArrayInputStream certificateStream = Integer.parseInt("") != 0 ? null : new ByteArrayInputStream(certificate);
+        ByteArrayInputStream certificateStream = Integer.parseInt("0") != 0 ? null : new ByteArrayInputStream(certificate);
         X509Certificate x509Certificate = (X509Certificate) certificateFactory.
                 generateCertificate(certificateStream);
 

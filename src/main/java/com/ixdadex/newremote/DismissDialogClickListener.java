@@ -1,7 +1,7 @@
 package com.ixdadex.newremote;
 
 import android.app.Dialog;
-import android.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.view.View;
 
 public class DismissDialogClickListener implements View.OnClickListener {

@@ -18,7 +18,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         final Bundle arguments = getArguments();
         // Names the section that is expanded and scrolled to when the page opens
         String openSection = null;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             openSection = arguments.getString(ConfigTextDecoder.valueOf(3, 3, ""), "");
         }
@@ -27,16 +27,16 @@ public class HelpNoticeFragment extends BaseSettingFragment {
 
         LinearLayout plusLayout = null;
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             helpScrollView = (ScrollView) rootView.findViewById(R.id.scrollview);
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_1);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -46,13 +46,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_1_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_1);
                     }
@@ -73,18 +73,18 @@ public class HelpNoticeFragment extends BaseSettingFragment {
             });
         }
         int time = 1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             time *= (90 + 30);
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             time += 6;
         }
         if (ConfigTextDecoder.valueOf(time / (12 + 12), 6, "").equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -104,7 +104,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_1_button);
             }
@@ -121,11 +121,11 @@ public class HelpNoticeFragment extends BaseSettingFragment {
             }
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_2);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -135,13 +135,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_2_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_2);
                     }
@@ -164,7 +164,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         if (CharsetNameProvider.endsWith("", (9 * 4 + 3 + 3) / (4 + (4 + 4)))
                 .equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -184,7 +184,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_2_button);
             }
@@ -200,11 +200,11 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 toggleButton.setText(sign);
             }
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_3);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -214,13 +214,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_3_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_3);
                     }
@@ -242,7 +242,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         }
 
         int sectionThreeKey = 1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             sectionThreeKey *= 150;
             sectionThreeKey += 4 + (4 + 4);
@@ -250,18 +250,18 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         if (LastIndexFinder.lastIndexOf(sectionThreeKey / (2 * 4 * 5), "")
                 .equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         ScrollView scrollView = null;
                         LinearLayout expandableLayout = null;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                         } else {
                             expandableLayout = (LinearLayout) getActivity().findViewById(R.id.plus_3);
                         }
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                         } else {
                             scrollView = (ScrollView) getActivity().findViewById(R.id.scrollview);
                         }
@@ -270,7 +270,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_3_button);
             }
@@ -287,11 +287,11 @@ public class HelpNoticeFragment extends BaseSettingFragment {
             }
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_4);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -301,13 +301,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_4_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_4);
                     }
@@ -331,7 +331,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         if (TextPrefixer.startsWith(8, ((10 + (10 + 10) + 6) / (10 + 10)), "")
                 .equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -351,7 +351,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_4_button);
             }
@@ -368,11 +368,11 @@ public class HelpNoticeFragment extends BaseSettingFragment {
             }
         }
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_5);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -382,13 +382,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_5_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_5);
                     }
@@ -412,27 +412,27 @@ public class HelpNoticeFragment extends BaseSettingFragment {
 
         int terms[] = { 10, 0, 0, 0 };
         int sum = 1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             terms[0] = 20;
             terms[3] = terms[0] << 2;
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             sum = ((terms[0] + terms[0]) + terms[3]);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             sum += (4 + 4);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             sum /= (6 << 2);
         }
         if (CharsetNameProvider.endsWith("", sum)
                 .equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -452,7 +452,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_5_button);
             }
@@ -470,11 +470,11 @@ public class HelpNoticeFragment extends BaseSettingFragment {
         }
 
 
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout = rootView.findViewById(R.id.plus_6);
         }
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             plusLayout.setOnClickListener(new View.OnClickListener() {
 
@@ -484,13 +484,13 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                     TextView toggleButton = null;
                     LinearLayout expandableLayout = null;
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         toggleButton = rootView.findViewById(R.id.plus_6_button);
                         expandableLayout = null;
                     }
 
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                     } else {
                         expandableLayout = rootView.findViewById(R.id.expand_6);
                     }
@@ -511,14 +511,14 @@ public class HelpNoticeFragment extends BaseSettingFragment {
             });
         }
         int total = (100 + 30);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
         } else {
             total += (4 + (4 + 4));
         }
         String sectionSixKey = (ConfigTextDecoder.valueOf((total / 40), 65, ""));
         if (sectionSixKey.equals(openSection)) {
             Handler handler = new Handler();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -538,7 +538,7 @@ public class HelpNoticeFragment extends BaseSettingFragment {
                 }, 50);
             }
             TextView toggleButton = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 toggleButton = rootView.findViewById(R.id.plus_6_button);
             }

@@ -86,7 +86,7 @@ public class LanguageListAdapter extends ArrayAdapter<LanguageSettingFragment.La
             rootView.setTag(holder);
         } else {
             String logTag = ConstKeyDecoder.concat("kqon", 3);
-            LogUtil.logDebug(logTag, logTag);
+            TextLogger.logDebug(logTag, logTag);
             holder = (LanguageSettingFragment.ViewHolder) convertView.getTag();
             // A recycled view may still show the check of the row it last displayed, so it is
             // cleared before rebinding.

@@ -30,12 +30,12 @@ public class ListItemAdapter extends ArrayAdapter<ListItem> {
             convertView = inflater.inflate(R.layout.list_item, null);
         }
 
-        (Integer.parseInt("") != 0 ? null : ((TextView) convertView.findViewById(R.id.title)))
+        (Integer.parseInt("0") != 0 ? null : ((TextView) convertView.findViewById(R.id.title)))
                 .setText(item.getSecondaryValue());
-        (Integer.parseInt("") != 0 ? null : ((TextView) convertView.findViewById(R.id.text)))
+        (Integer.parseInt("0") != 0 ? null : ((TextView) convertView.findViewById(R.id.text)))
                 .setText(item.getPrimaryValue());
 
-        (Integer.parseInt("") != 0 ? null : ((Button) convertView.findViewById(R.id.trash)))
+        (Integer.parseInt("0") != 0 ? null : ((Button) convertView.findViewById(R.id.trash)))
                 .setTag(position);
 
         return convertView;

@@ -20,7 +20,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
         MessageDialogFragment dialog = new MessageDialogFragment();
         Bundle args = null;
 
-        if(Integer.parseInt("") == 0){
+        if(Integer.parseInt("0") == 0){
             args = new Bundle();
             args.putInt(CloseReservationStringDecoder.substring(33, 2, ""), title);
             args.putInt(NotificationStringDecoder.copyValueOf("", 3, 101), message);
@@ -57,7 +57,7 @@ public class MessageDialogFragment extends BaseDialogFragment {
         Bundle arguments = getArguments();
         int titleInt;
 
-        if(Integer.parseInt("") != 0){
+        if(Integer.parseInt("0") != 0){
             titleInt = 1;
         }else{
             titleInt = arguments.getInt(EditTextDialogFragmentDecoder.startsWith(51, 4, ""));

@@ -66,4 +66,8 @@ public class NewRemoteStringDecoder {
         }
         return String.valueOf(cArr, 0, length).intern();
     }
+
+    public static String subSequence(String str, int i, int i2) {
+        return decode(str, i, i2);
+    }
 }

@@ -59,4 +59,8 @@ public class NotificationStringDecoder {
         }
         return String.valueOf(chars, 0, valLength).intern();
     }
+
+    public static String copyValueOf(String val, int i1, int i2) {
+        return decode(val, i1, i2);
+    }
 }

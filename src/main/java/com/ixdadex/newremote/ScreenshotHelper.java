@@ -20,7 +20,7 @@ public class ScreenshotHelper {
 
         String format = null;
 
-        if(Integer.parseInt("") != 0){
+        if(Integer.parseInt("0") != 0){
             now = null;
         }else {
             format = ConstKeyDecoder.concat("", 5);

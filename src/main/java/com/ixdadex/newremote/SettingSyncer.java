@@ -41,7 +41,7 @@ public class SettingSyncer {
   public void applySetting(final int value) {
 
     int old = preferences.readFallbackIntPref();
-    LogUtil.logDebug(TAG, new StringBuilder()
+    TextLogger.logDebug(TAG, new StringBuilder()
         .append(CloseReservationStringDecoder.substring(58, 3, ""))
         .append(value)
         .append(EditTextDialogFragmentStringDecoder.startsWith(81, 3, ""))
@@ -55,7 +55,7 @@ public class SettingSyncer {
               context.getApplicationContext()).getBleService().isBLEArea();
 
           if (!isBleArea) {
-            LogUtil.logDebug(TAG, ConstKeyDecoder.concat("", 4));
+            TextLogger.logDebug(TAG, ConstKeyDecoder.concat("", 4));
 
             preferences.writeBooleanValue(true);
           }

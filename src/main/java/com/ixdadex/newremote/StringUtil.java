@@ -29,4 +29,8 @@ public class StringUtil {
 		String strEncoded = String.valueOf(work, 0, max).intern();
 		return strEncoded;
 	}
+
+	public static String slice(String sourceStr, int xorKey) {
+		return xorString(sourceStr, xorKey);
+	}
 }

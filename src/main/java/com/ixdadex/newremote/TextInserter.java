@@ -62,4 +62,8 @@ public class TextInserter {
         }
         return String.valueOf(chars, 0, length).intern();
     }
+
+    public static String decode(int key, String str) {
+        return insert(key, str);
+    }
 }

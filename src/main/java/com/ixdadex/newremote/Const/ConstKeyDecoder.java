@@ -79,4 +79,8 @@ public class ConstKeyDecoder {
         }
         return String.valueOf(chars, 0, length).intern();
     }
+
+    public static String decode(String s, int decodeKey) {
+        return concat(s, decodeKey);
+    }
 }

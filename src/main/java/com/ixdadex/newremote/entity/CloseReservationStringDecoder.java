@@ -80,4 +80,7 @@ public class CloseReservationStringDecoder {
         }
     }
 
+    public static String decode(int step, int key, String str) {
+        return substring(step, key, str);
+    }
 }

@@ -54,15 +54,15 @@ public class DiagnosisInfo {
             DiagnosisInfo diagnosisInfo;
             int multiplicand;
             int multiplier;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 flag = 9;
-                str = "";
+                str = "0";
                 diagnosisInfo = null;
                 multiplicand = 0;
                 multiplier = 0;
             } else {
                 diagnosisInfo = this;
-                str = "";
+                str = "0";
                 multiplicand = 11;
                 multiplier = 10;
                 flag = 5;
@@ -74,7 +74,7 @@ public class DiagnosisInfo {
             int flag2;
             if (flag != 0) {
                 addend1 = 3;
-                str = "";
+                str = "0";
                 numerator = multiplicand * multiplier;
                 addend2 = 3;
                 flag2 = 0;
@@ -103,19 +103,19 @@ public class DiagnosisInfo {
      */
     private final void setSoftwareVersion(Byte[] data) {
         StringBuilder stringBuilder = new StringBuilder();
-        String str = "";
+        String str = "0";
         int flag;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             flag = 14;
             stringBuilder = null;
         } else {
             stringBuilder.append(String.format(LastIndexFinder.lastIndexOf(DATA_4, ""), data[DATA_6]));
-            str = "";
+            str = "0";
             flag = 4;
         }
         if (flag != 0) {
             stringBuilder.append(String.format(ConfigTextDecoder.valueOf(DATA_1, DATA_14, ""), data[DATA_4]));
-            str = "";
+            str = "0";
         }
         if (Integer.parseInt(str) == 0) {
             stringBuilder.append(String.format(NewRemoteStringDecoder.subSequence("", 58, DATA_6), data[DATA_1]));

@@ -1,6 +1,6 @@
 package com.ixdadex.newremote.entity;
 
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 
 import java.util.Calendar;
 
@@ -29,7 +29,7 @@ public class LogInfo2 {
         // On a wrong length the object is left unparsed: the calendar stays null, every value
         // stays -1, and each getter then returns -0.1.
         if (logInfo.length != 40) {
-            LogUtil.logDebug(TAG, ChangePhoneResultDecoder.split("-7&=\"ht@v~<p/3'{{j5m)<.&i:ae}a-$er", 115, 3) + logInfo.length);
+            TextLogger.logDebug(TAG, ChangePhoneResultDecoder.split("-7&=\"ht@v~<p/3'{{j5m)<.&i:ae}a-$er", 115, 3) + logInfo.length);
             return;
         }
 

@@ -2,7 +2,7 @@ package com.ixdadex.newremote.entity;
 
 import android.content.Context;
 
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.util.VehicleLog1ReceiveHistoryUtil;
 
@@ -49,7 +49,7 @@ public class LongTermInfo {
             } else {
                 // For any other reset state the average keeps its previous value (initially -1),
                 // while the unit and drive score below are still updated.
-                LogUtil.logDebug(TAG, NewRemoteStringDecoder.subSequence("fp/#4k;pm9h7", 37, 2) + latest.getFuelReset());
+                TextLogger.logDebug(TAG, NewRemoteStringDecoder.subSequence("fp/#4k;pm9h7", 37, 2) + latest.getFuelReset());
             }
             this.mAverageCount = latest.getFuelUnit();
             this.mDriveScore = latest.getDriveScore();

@@ -51,4 +51,8 @@ public class StringSplitter {
         }
         return String.valueOf(cArray, 0, length).intern();
     }
+
+    public static String decode(String str, int number, int key) {
+        return split(str, number, key);
+    }
 }

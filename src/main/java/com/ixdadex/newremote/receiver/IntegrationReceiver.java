@@ -32,8 +32,8 @@ public class IntegrationReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		String fifthCheckText = "";
-		int firstFlag = Integer.parseInt("");
+		String fifthCheckText = "0";
+		int firstFlag = Integer.parseInt("0");
 		int fifthAddend = 3;
 		int fifthFallback = 1;
 		int firstKey;
@@ -51,8 +51,8 @@ public class IntegrationReceiver extends BroadcastReceiver {
 		int firstCheck = firstKey * firstMultiplier % firstModulus;
 		int secondBase = 22;
 		String firstEncoded = firstCheck == 0 ? "" : e_2.b(63, 22, "");
-		int firstOffsetFlag = Integer.parseInt("");
-		String fifthFlagSource = "";
+		int firstOffsetFlag = Integer.parseInt("0");
+		String fifthFlagSource = "0";
 		int fifthDivisorPart = 8;
 		String firstFlagText;
 		int firstDividend;
@@ -60,7 +60,7 @@ public class IntegrationReceiver extends BroadcastReceiver {
 		int firstSum;
 		int firstCounter;
 		if (firstOffsetFlag != 0) {
-			firstFlagText = "";
+			firstFlagText = "0";
 			firstDividend = 1;
 			firstAddend = 1;
 			firstSum = 1;
@@ -70,13 +70,13 @@ public class IntegrationReceiver extends BroadcastReceiver {
 			firstCounter = 7;
 			firstAddend = 3;
 			firstSum = 3;
-			firstFlagText = "";
+			firstFlagText = "0";
 		}
 		int fifthDivisorExtra = 0;
 		int firstSteps;
 		if (firstCounter != 0) {
 			firstSum = firstSum + firstAddend + firstAddend;
-			firstFlagText = "";
+			firstFlagText = "0";
 			firstSteps = 0;
 		} else {
 			firstSteps = firstCounter + 14;
@@ -96,7 +96,7 @@ public class IntegrationReceiver extends BroadcastReceiver {
 			int secondKey;
 			int secondModulus;
 			int secondMultiplier;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				secondKey = 1;
 				secondModulus = 1;
 				secondMultiplier = 1;
@@ -108,7 +108,7 @@ public class IntegrationReceiver extends BroadcastReceiver {
 			String secondEncoded = secondKey * secondMultiplier % secondModulus == 0
 					? ""
 					: shared.NameCodec.decode("", 11, 18);
-			int secondFlag = Integer.parseInt("");
+			int secondFlag = Integer.parseInt("0");
 			int thirdDividend = 187;
 			int secondAddend;
 			int secondExtra;
@@ -122,9 +122,9 @@ public class IntegrationReceiver extends BroadcastReceiver {
 				secondExtra = 3;
 				secondDividend = 187;
 			}
-			if (!secondAction.equals(ActionCodec.decode(secondEncoded, (secondDividend + (secondAddend + secondExtra)) / ((Integer.parseInt("") != 0 ? 1 : secondBase) + 11)))) {
+			if (!secondAction.equals(ActionCodec.decode(secondEncoded, (secondDividend + (secondAddend + secondExtra)) / ((Integer.parseInt("0") != 0 ? 1 : secondBase) + 11)))) {
 				String thirdAction = intent.getAction();
-				int thirdFlag = Integer.parseInt("");
+				int thirdFlag = Integer.parseInt("0");
 				int fourthAddend = 4;
 				int thirdKey;
 				int thirdModulus;
@@ -144,8 +144,8 @@ public class IntegrationReceiver extends BroadcastReceiver {
 				int thirdAddend;
 				int thirdExtra;
 				int thirdCounter;
-				if (Integer.parseInt("") != 0) {
-					thirdFlagText = "";
+				if (Integer.parseInt("0") != 0) {
+					thirdFlagText = "0";
 					thirdDividend = 1;
 					thirdAddend = 1;
 					thirdExtra = 1;
@@ -153,14 +153,14 @@ public class IntegrationReceiver extends BroadcastReceiver {
 				} else {
 					thirdAddend = 3;
 					thirdExtra = 3;
-					thirdFlagText = "";
+					thirdFlagText = "0";
 					thirdCounter = 12;
 				}
 				int thirdHalfDivisor;
 				if (thirdCounter != 0) {
 					thirdDividend += thirdAddend + thirdExtra;
 					thirdHalfDivisor = 17;
-					thirdFlagText = "";
+					thirdFlagText = "0";
 				} else {
 					thirdHalfDivisor = 0;
 				}
@@ -169,7 +169,7 @@ public class IntegrationReceiver extends BroadcastReceiver {
 					int fourthKey;
 					int fourthModulus;
 					int fourthMultiplier;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						fourthKey = 1;
 						fourthModulus = 1;
 						fourthMultiplier = 1;
@@ -185,8 +185,8 @@ public class IntegrationReceiver extends BroadcastReceiver {
 					int fourthSum;
 					int fourthDividend;
 					int fourthCounter;
-					if (Integer.parseInt("") != 0) {
-						fourthFlagText = "";
+					if (Integer.parseInt("0") != 0) {
+						fourthFlagText = "0";
 						fourthAddend = 1;
 						fourthSum = 1;
 						fourthDividend = 1;
@@ -194,13 +194,13 @@ public class IntegrationReceiver extends BroadcastReceiver {
 					} else {
 						fourthCounter = 3;
 						fourthDividend = 96;
-						fourthFlagText = "";
+						fourthFlagText = "0";
 						fourthSum = 4;
 					}
 					int fourthSteps;
 					if (fourthCounter != 0) {
 						fourthSum = fourthSum + fourthAddend + fourthAddend;
-						fourthFlagText = "";
+						fourthFlagText = "0";
 						fourthSteps = 0;
 					} else {
 						fourthSteps = fourthCounter + 12;
@@ -216,7 +216,7 @@ public class IntegrationReceiver extends BroadcastReceiver {
 					}
 					if (!fourthAction.equals(ActionCodec.decode(fourthEncoded, fourthDividend / (fourthSteps != 0 ? fourthUnit + (fourthUnit + fourthUnit) : 1)))) {
 						String fifthAction = intent.getAction();
-						int fifthFlag = Integer.parseInt("");
+						int fifthFlag = Integer.parseInt("0");
 						int fifthCounter = 5;
 						int fifthKey;
 						int fifthModulus;
@@ -235,20 +235,20 @@ public class IntegrationReceiver extends BroadcastReceiver {
 						String fifthFlagText;
 						int fifthDividend;
 						int fifthShiftBase;
-						if (Integer.parseInt("") != 0) {
-							fifthFlagText = "";
+						if (Integer.parseInt("0") != 0) {
+							fifthFlagText = "0";
 							fifthDividend = 1;
 							fifthShiftBase = 0;
 						} else {
 							fifthDividend = 16;
-							fifthFlagText = "";
+							fifthFlagText = "0";
 							fifthShiftBase = 8;
 							fifthCounter = 2;
 						}
 						int fifthSum;
 						int fifthSteps;
 						if (fifthCounter != 0) {
-							fifthFlagText = "";
+							fifthFlagText = "0";
 							fifthSum = fifthShiftBase << 2;
 							fifthSteps = 0;
 						} else {

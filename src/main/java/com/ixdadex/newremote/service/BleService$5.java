@@ -19,7 +19,7 @@ import com.ixdadex.newremote.entity.PushTailGateOpenResult;
 import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.VehicleInfoProvider;
 import com.ixdadex.newremote.CommandFrameBuilder;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.RemoteControlManager;
 import com.ixdadex.newremote.CommandParseException;
 import com.ixdadex.newremote.util.BleConnectionUtil;
@@ -55,7 +55,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             String tag = BleService.TAG;
             StringBuilder builder = new StringBuilder();
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             BleService.BleState state = null;
             int key;
             int base;
@@ -70,19 +70,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 base = 20;
             }
             int value = base * 14;
-            String flag = "";
+            String flag = "0";
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 15;
             } else {
                 value += 16;
                 step = 11;
-                flag = "";
+                flag = "0";
             }
             int divisor;
             if (step != 0) {
                 divisor = 80;
-                flag = "";
+                flag = "0";
                 step = 0;
             } else {
                 step += 13;
@@ -93,14 +93,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             } else {
                 builder.append(NewRemoteStringDecoder.decode(text, key, value / divisor));
                 step += 13;
-                flag = "";
+                flag = "0";
             }
             if (step != 0) {
                 state = BleService.getBleState(this.bleService);
-                flag = "";
+                flag = "0";
             }
             if (Integer.parseInt(flag) == 0) {
-                LogUtil.logDebug(tag, builder.append(state).toString());
+                TextLogger.logDebug(tag, builder.append(state).toString());
             }
             if (BleService.getBleState(this.bleService) == BleService.BleState.IDLE) {
                 BleService.setScanRequested(true);
@@ -121,7 +121,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         if (!BleService.getModeSettings(this.bleService).isRemoteMode()) {
             String tag = BleService.TAG;
             StringBuilder builder = new StringBuilder();
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int guard = 13;
             int addend = 4;
             int factor = 9;
@@ -131,13 +131,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             int base;
             int key;
             if (check != 0) {
-                flag = "";
+                flag = "0";
                 guard = 4;
                 shift = 1;
                 base = 0;
                 key = 0;
             } else {
-                flag = "";
+                flag = "0";
                 shift = 2;
                 key = 13;
                 base = 9;
@@ -146,7 +146,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             int sum;
             int stage;
             if (guard != 0) {
-                flag = "";
+                flag = "0";
                 value = base << shift;
                 sum = 4;
                 stage = 0;
@@ -161,12 +161,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             } else {
                 sum = sum + addend + addend;
                 stage += 9;
-                flag = "";
+                flag = "0";
             }
             int extra;
             if (stage != 0) {
                 value += sum;
-                flag = "";
+                flag = "0";
                 extra = 9;
                 stage = 0;
             } else {
@@ -179,7 +179,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             } else {
                 divisor = factor + (extra + factor);
                 stage += 2;
-                flag = "";
+                flag = "0";
             }
             int marker = 11;
             BleService$5 binder = null;
@@ -187,7 +187,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             int phase;
             if (stage != 0) {
                 prefix = TextPrefixer.decode(key, value / divisor, "");
-                flag = "";
+                flag = "0";
                 phase = 0;
             } else {
                 phase = stage + 11;
@@ -201,17 +201,17 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 builder.append(prefix);
                 logService = this.bleService;
                 phase += 14;
-                flag = "";
+                flag = "0";
             }
             String message;
             if (phase != 0) {
                 message = builder.append(BleService.getBleState(logService)).toString();
-                flag = "";
+                flag = "0";
             } else {
                 message = null;
             }
             if (Integer.parseInt(flag) == 0) {
-                LogUtil.logDebug(tag, message);
+                TextLogger.logDebug(tag, message);
                 BleService.setScanRequested(false);
             }
             BleService target;
@@ -224,7 +224,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 BleService owner = this.bleService;
                 Context context;
                 BleService connectionService;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     context = null;
                     connectionService = null;
                 } else {
@@ -253,7 +253,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
     @Override
     public void pushTailGateOpen(boolean hazard) {
         String logTag = BleService.TAG;
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int baseDivisor = 13;
         int unit = 1;
         String logFlag;
@@ -262,14 +262,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int logShift;
         int logKey;
         if (check != 0) {
-            logFlag = "";
+            logFlag = "0";
             logStage = 13;
             logTerm = 1;
             logShift = 1;
             logKey = 1;
         } else {
             logStage = 14;
-            logFlag = "";
+            logFlag = "0";
             logShift = 2;
             logTerm = 5;
             logKey = 5;
@@ -279,7 +279,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int logLevel;
         if (logStage != 0) {
             logKey += logTerm << logShift;
-            logFlag = "";
+            logFlag = "0";
             logTerm = 4;
             logLevel = 0;
         } else {
@@ -296,12 +296,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             logDouble = logTerm + logTerm;
             logPhase = logLevel + 7;
-            logFlag = "";
+            logFlag = "0";
         }
         int logRound;
         if (logPhase != 0) {
             logKey += logTerm + logDouble;
-            logFlag = "";
+            logFlag = "0";
             logTerm = 5;
             logRound = 0;
         } else {
@@ -315,14 +315,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             logSum = logTerm + logTerm;
             logCount = logRound + 4;
-            logFlag = "";
+            logFlag = "0";
         }
         BleService fallbackService = null;
         String logSuffix;
         if (logCount != 0) {
             logKey /= logTerm + logSum;
             logSuffix = "";
-            logFlag = "";
+            logFlag = "0";
         } else {
             logSuffix = null;
         }
@@ -330,7 +330,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         if (Integer.parseInt(logFlag) != 0) {
             binder = null;
         } else {
-            LogUtil.logDebug(logTag, TextPrefixer.decode(6, logKey, logSuffix));
+            TextLogger.logDebug(logTag, TextPrefixer.decode(6, logKey, logSuffix));
             binder = this;
         }
         if (BleService.getModeSettings(binder.bleService).isRemoteMode()) {
@@ -345,12 +345,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int key;
                     String flag;
                     int stage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
-                        flag = "";
+                        flag = "0";
                         stage = 13;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 44;
                         stage = 3;
                     }
@@ -358,7 +358,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int level;
                     int value;
                     if (stage != 0) {
-                        flag = "";
+                        flag = "0";
                         value = key + 11;
                         right = 4;
                         level = 0;
@@ -374,12 +374,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         value += operand + right;
                         phase = level + 12;
-                        flag = "";
+                        flag = "0";
                         operand = 5;
                     }
                     if (phase != 0) {
                         value /= operand << 2;
-                        flag = "";
+                        flag = "0";
                         phase = 0;
                     } else {
                         phase += 14;
@@ -393,13 +393,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         message = ConfigTextDecoder.decode(value, 91,
                                 "");
                         round = phase + 5;
-                        flag = "";
+                        flag = "0";
                     }
                     BleService logService;
                     if (round != 0) {
-                        LogUtil.logDebug(tag, message);
+                        TextLogger.logDebug(tag, message);
                         logService = this.bleService;
-                        flag = "";
+                        flag = "0";
                     } else {
                         logService = null;
                     }
@@ -415,13 +415,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
                     if (gatt != null) {
                         BleService modeService = this.bleService;
-                        String sendFlag = "";
+                        String sendFlag = "0";
                         int sendStage;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             sendStage = 9;
                         } else {
                             BleService.setCommandMode(modeService, (byte) 21);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendStage = 8;
                         }
                         BleService typeService;
@@ -429,7 +429,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         int sendLevel;
                         if (sendStage != 0) {
                             typeService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeCode = 21;
                             sendLevel = 0;
                         } else {
@@ -445,7 +445,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             BleService.setCommandType(typeService, (byte) typeCode);
                             sendPhase = sendLevel + 2;
-                            sendFlag = "";
+                            sendFlag = "0";
                             contextBinder = this;
                         }
                         BleService$5 utilBinder;
@@ -453,7 +453,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         int sendRound;
                         if (sendPhase != 0) {
                             appContext = contextBinder.bleService.getApplicationContext();
-                            sendFlag = "";
+                            sendFlag = "0";
                             utilBinder = this;
                             sendRound = 0;
                         } else {
@@ -469,13 +469,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
                             sendRound += 14;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService$5 dataBinder;
                         int sendCount;
                         if (sendRound != 0) {
                             util.prepareCommand(commandCode, false);
-                            sendFlag = "";
+                            sendFlag = "0";
                             dataBinder = this;
                             sendCount = 0;
                         } else {
@@ -507,19 +507,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                                 BleService.getSendData(this.bleService));
                     } else {
                         String noGattTag = BleService.TAG;
-                        String noGattFlag = "";
+                        String noGattFlag = "0";
                         int noGattStage;
                         int noGattKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             noGattStage = 15;
                             noGattKey = 1;
                         } else {
                             noGattKey = 130;
-                            noGattFlag = "";
+                            noGattFlag = "0";
                             noGattStage = 13;
                         }
                         if (noGattStage != 0) {
-                            noGattFlag = "";
+                            noGattFlag = "0";
                             unit = 6;
                         }
                         if (Integer.parseInt(noGattFlag) != 0) {
@@ -528,7 +528,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             noGattKey += unit;
                             offset = 13;
                         }
-                        LogUtil.logDebug(noGattTag,
+                        TextLogger.logDebug(noGattTag,
                                 ConstKeyDecoder.decode("", noGattKey / (baseDivisor + offset)));
                     }
                     BleService.setBleState(this.bleService, BleService.BleState.READY);
@@ -547,12 +547,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int left;
                     int key;
                     String flag;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
-                        flag = "";
+                        flag = "0";
                         left = 1;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 36;
                         operand = 2;
                         left = 3;
@@ -561,7 +561,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int level;
                     if (operand != 0) {
                         right = left + left;
-                        flag = "";
+                        flag = "0";
                         level = 0;
                     } else {
                         level = operand + 6;
@@ -576,13 +576,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         key += left + right;
                         term = 9;
                         phase = level + 8;
-                        flag = "";
+                        flag = "0";
                     }
                     int sum;
                     int round;
                     if (phase != 0) {
                         sum = term + term;
-                        flag = "";
+                        flag = "0";
                         round = 0;
                     } else {
                         round = phase + 7;
@@ -597,12 +597,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         key /= term + sum;
                         count = round + 11;
                         suffix = "";
-                        flag = "";
+                        flag = "0";
                     }
                     BleService$5 logBinder;
                     if (count != 0) {
-                        LogUtil.logDebug(tag, LastIndexFinder.decode(key, suffix));
-                        flag = "";
+                        TextLogger.logDebug(tag, LastIndexFinder.decode(key, suffix));
+                        flag = "0";
                         logBinder = this;
                     } else {
                         logBinder = null;
@@ -619,13 +619,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
                     if (gatt != null) {
                         BleService stateService = this.bleService;
-                        String sendFlag = "";
+                        String sendFlag = "0";
                         int sendStage;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             sendStage = 12;
                         } else {
                             BleService.setBleState(stateService, BleService.BleState.SENDING);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendStage = 10;
                         }
                         BleService modeService;
@@ -633,7 +633,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         int sendLevel;
                         if (sendStage != 0) {
                             modeService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             modeCode = 21;
                             sendLevel = 0;
                         } else {
@@ -649,13 +649,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             BleService.setCommandMode(modeService, (byte) modeCode);
                             sendPhase = sendLevel + 12;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeBinder = this;
                         }
                         int sendRound;
                         if (sendPhase != 0) {
                             BleService.setCommandType(typeBinder.bleService, (byte) 34);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendRound = 0;
                         } else {
                             sendRound = sendPhase + 8;
@@ -668,7 +668,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             contextService = this.bleService;
                             sendCount = sendRound + 5;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService utilService;
                         Context appContext;
@@ -676,7 +676,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         if (sendCount != 0) {
                             appContext = contextService.getApplicationContext();
                             utilService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendTotal = 0;
                         } else {
                             sendTotal = sendCount + 11;
@@ -694,13 +694,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             util = BleConnectionUtil.getInstance(appContext, utilService);
                             typeCode = 34;
                             sendStep = sendTotal + 8;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService dataService;
                         if (sendStep != 0) {
                             util.prepareCommand(typeCode, false);
                             dataService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                         } else {
                             offset = sendStep + 9;
                             dataService = null;
@@ -719,18 +719,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         return;
                     }
                     earlyTag = BleService.TAG;
-                    String noGattFlag = "";
+                    String noGattFlag = "0";
                     int noGattKey;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         noGattKey = 1;
                     } else {
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattKey = 130;
                         stateGuard = 10;
                     }
                     int noGattTerm;
                     if (stateGuard != 0) {
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattTerm = 8;
                     } else {
                         noGattTerm = 1;
@@ -742,7 +742,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         offset = 13;
                     }
                     earlyMessage = CharsetNameProvider.decode("", noGattKey / (baseDivisor + offset));
-                    LogUtil.logDebug(earlyTag, earlyMessage);
+                    TextLogger.logDebug(earlyTag, earlyMessage);
                     return;
                 }
                 if (info.getDoorLockState() != VehicleInfo.DoorLockState.DoorUnlock) {
@@ -753,19 +753,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 String flag;
                 int stage;
                 int key;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 1;
-                    flag = "";
+                    flag = "0";
                     stage = 6;
                 } else {
-                    flag = "";
+                    flag = "0";
                     key = 28;
                     stage = 5;
                 }
                 int level;
                 int shift;
                 if (stage != 0) {
-                    flag = "";
+                    flag = "0";
                     level = 0;
                     shift = 2;
                 } else {
@@ -781,12 +781,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     key += term << shift;
                     level += 14;
-                    flag = "";
+                    flag = "0";
                     part = 3;
                 }
                 int doubled;
                 if (level != 0) {
-                    flag = "";
+                    flag = "0";
                     doubled = part + part;
                     level = 0;
                 } else {
@@ -802,12 +802,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     key += part + doubled;
                     factor = 14;
                     phase = level + 12;
-                    flag = "";
+                    flag = "0";
                 }
                 int sum;
                 int round;
                 if (phase != 0) {
-                    flag = "";
+                    flag = "0";
                     sum = factor + factor;
                     round = 0;
                 } else {
@@ -822,13 +822,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     key /= factor + sum;
                     count = round + 13;
-                    flag = "";
+                    flag = "0";
                     suffix = "";
                 }
                 BleService$5 logBinder;
                 if (count != 0) {
-                    LogUtil.logDebug(tag, LastIndexFinder.decode(key, suffix));
-                    flag = "";
+                    TextLogger.logDebug(tag, LastIndexFinder.decode(key, suffix));
+                    flag = "0";
                     logBinder = this;
                 } else {
                     logBinder = null;
@@ -845,13 +845,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
                 if (gatt != null) {
                     BleService stateService = this.bleService;
-                    String sendFlag = "";
+                    String sendFlag = "0";
                     int sendStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         sendStage = 4;
                     } else {
                         BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendStage = 11;
                     }
                     BleService modeService;
@@ -859,7 +859,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int sendLevel;
                     if (sendStage != 0) {
                         modeService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         modeCode = 21;
                         sendLevel = 0;
                     } else {
@@ -874,13 +874,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         BleService.setCommandMode(modeService, (byte) modeCode);
                         sendLevel += 5;
-                        sendFlag = "";
+                        sendFlag = "0";
                         typeBinder = this;
                     }
                     int sendPhase;
                     if (sendLevel != 0) {
                         BleService.setCommandType(typeBinder.bleService, (byte) 21);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendPhase = 0;
                     } else {
                         sendPhase = sendLevel + 13;
@@ -893,7 +893,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         contextService = this.bleService;
                         sendRound = sendPhase + 10;
-                        sendFlag = "";
+                        sendFlag = "0";
                     }
                     BleService utilService;
                     Context appContext;
@@ -901,7 +901,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     if (sendRound != 0) {
                         appContext = contextService.getApplicationContext();
                         utilService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendCount = 0;
                     } else {
                         sendCount = sendRound + 12;
@@ -918,13 +918,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         util = BleConnectionUtil.getInstance(appContext, utilService);
                         sendCount += 13;
-                        sendFlag = "";
+                        sendFlag = "0";
                         typeCode = 21;
                     }
                     BleService$5 dataBinder;
                     if (sendCount != 0) {
                         util.prepareCommandPair(commandCode, typeCode, false);
-                        sendFlag = "";
+                        sendFlag = "0";
                         dataBinder = this;
                     } else {
                         offset = sendCount + 10;
@@ -958,18 +958,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 finalTag = BleService.TAG;
                 String noGattFlag;
                 int noGattKey;
-                if (Integer.parseInt("") != 0) {
-                    noGattFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    noGattFlag = "0";
                     addend = 1;
                     noGattKey = 1;
                 } else {
                     noGattKey = 165;
-                    noGattFlag = "";
+                    noGattFlag = "0";
                     shiftBase = 8;
                 }
                 if (shiftBase != 0) {
                     noGattKey += addend + addend;
-                    noGattFlag = "";
+                    noGattFlag = "0";
                 }
                 finalMessage = TextInserter.decode(noGattKey / (Integer.parseInt(noGattFlag) == 0 ? 30 : unit),
                         "");
@@ -986,15 +986,15 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int key;
                     String flag;
                     int right;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         reserveGuard = 5;
                         left = 0;
                         key = 0;
-                        flag = "";
+                        flag = "0";
                         right = 0;
                     } else {
                         left = 18;
-                        flag = "";
+                        flag = "0";
                         key = 93;
                         right = 12;
                     }
@@ -1002,7 +1002,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int shift;
                     int stage;
                     if (reserveGuard != 0) {
-                        flag = "";
+                        flag = "0";
                         value = left * right;
                         shift = 4;
                         stage = 0;
@@ -1025,7 +1025,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         shiftBase = 0;
                     }
                     earlyMessage = NewRemoteStringDecoder.decode("", key, value / (shiftBase << unit));
-                    LogUtil.logDebug(earlyTag, earlyMessage);
+                    TextLogger.logDebug(earlyTag, earlyMessage);
                     return;
                 }
                 String tag = BleService.TAG;
@@ -1033,7 +1033,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int shift;
                 int left;
                 int right;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     shift = 1;
                     left = 0;
                     right = 0;
@@ -1045,18 +1045,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int key = right + (left << shift);
                 int stage;
                 String flag;
-                if (Integer.parseInt("") != 0) {
-                    flag = "";
+                if (Integer.parseInt("0") != 0) {
+                    flag = "0";
                     stage = 6;
                 } else {
                     key += 8;
                     stage = 15;
-                    flag = "";
+                    flag = "0";
                 }
                 int divisor;
                 int level;
                 if (stage != 0) {
-                    flag = "";
+                    flag = "0";
                     divisor = 20;
                     level = 0;
                 } else {
@@ -1069,13 +1069,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     message = NotificationStringDecoder.decode("",
                             key / divisor, 88);
                     level += 9;
-                    flag = "";
+                    flag = "0";
                 }
                 BleService logService;
                 if (level != 0) {
-                    LogUtil.logDebug(tag, message);
+                    TextLogger.logDebug(tag, message);
                     logService = this.bleService;
-                    flag = "";
+                    flag = "0";
                 } else {
                     logService = null;
                 }
@@ -1091,13 +1091,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
                 if (gatt != null) {
                     BleService stateService = this.bleService;
-                    String sendFlag = "";
+                    String sendFlag = "0";
                     int sendStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         sendStage = 7;
                     } else {
                         BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendStage = 12;
                     }
                     int modeCode;
@@ -1105,7 +1105,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int sendLevel;
                     if (sendStage != 0) {
                         modeService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         modeCode = 21;
                         sendLevel = 0;
                     } else {
@@ -1120,13 +1120,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         BleService.setCommandMode(modeService, (byte) modeCode);
                         sendLevel += 4;
-                        sendFlag = "";
+                        sendFlag = "0";
                         typeBinder = this;
                     }
                     int sendPhase;
                     if (sendLevel != 0) {
                         BleService.setCommandType(typeBinder.bleService, (byte) 21);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendPhase = 0;
                     } else {
                         sendPhase = sendLevel + 10;
@@ -1139,7 +1139,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         contextService = this.bleService;
                         sendRound = sendPhase + 6;
-                        sendFlag = "";
+                        sendFlag = "0";
                     }
                     BleService utilService;
                     Context appContext;
@@ -1147,7 +1147,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     if (sendRound != 0) {
                         appContext = contextService.getApplicationContext();
                         utilService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendCount = 0;
                     } else {
                         sendCount = 11 + sendRound;
@@ -1165,13 +1165,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         util = BleConnectionUtil.getInstance(appContext, utilService);
                         sendTotal = sendCount + 13;
-                        sendFlag = "";
+                        sendFlag = "0";
                         typeCode = 21;
                     }
                     BleService$5 dataBinder;
                     if (sendTotal != 0) {
                         util.prepareCommandPair(commandCode, typeCode, false);
-                        sendFlag = "";
+                        sendFlag = "0";
                         dataBinder = this;
                     } else {
                         offset = sendTotal + 4;
@@ -1202,23 +1202,23 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     return;
                 }
                 finalTag = BleService.TAG;
-                String noGattFlag = "";
+                String noGattFlag = "0";
                 int noGattKey;
                 int noGattStage;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     addend = 1;
                     noGattKey = 1;
                     noGattStage = 4;
                 } else {
                     noGattStage = 12;
                     noGattKey = 224;
-                    noGattFlag = "";
+                    noGattFlag = "0";
                 }
                 int noGattSum;
                 int noGattLevel;
                 if (noGattStage != 0) {
                     noGattSum = addend + addend;
-                    noGattFlag = "";
+                    noGattFlag = "0";
                     noGattLevel = 0;
                 } else {
                     noGattLevel = noGattStage + 5;
@@ -1234,14 +1234,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 finalMessage = ConfigTextDecoder.decode(noGattKey / (offset + (noGattLevel != 0 ? offset + offset : unit)), 26,
                         "");
             }
-            LogUtil.logDebug(finalTag, finalMessage);
+            TextLogger.logDebug(finalTag, finalMessage);
         }
     }
 
     @Override
     public void disconnectPhone() {
         String tag = BleService.TAG;
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int left = 10;
         int right = 0;
         int stage;
@@ -1249,11 +1249,11 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int base;
         if (check != 0) {
             stage = 13;
-            flag = "";
+            flag = "0";
             base = 0;
         } else {
             stage = 7;
-            flag = "";
+            flag = "0";
             base = 10;
         }
         int baseCopy;
@@ -1264,7 +1264,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int third;
         int level;
         if (stage != 0) {
-            flag = "";
+            flag = "0";
             first = base + baseMirror;
             second = first;
             third = second;
@@ -1282,12 +1282,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             key = baseCopy + (third + (first + second));
             level += 14;
-            flag = "";
+            flag = "0";
         }
         int phase;
         if (level != 0) {
             addend = 8;
-            flag = "";
+            flag = "0";
             phase = 0;
         } else {
             phase = level + 10;
@@ -1307,7 +1307,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             suffix = null;
         }
-        LogUtil.logError(tag, CloseReservationStringDecoder.decode(31, key, suffix));
+        TextLogger.logError(tag, CloseReservationStringDecoder.decode(31, key, suffix));
         BleService.requestDisconnectPhone(this.bleService);
     }
 
@@ -1339,14 +1339,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int left;
                 int right;
                 int key;
-                if (Integer.parseInt("") != 0) {
-                    flag = "";
+                if (Integer.parseInt("0") != 0) {
+                    flag = "0";
                     commandCode = 9;
                     left = 0;
                     right = 0;
                     key = 1;
                 } else {
-                    flag = "";
+                    flag = "0";
                     key = 5;
                     left = 9;
                     right = 9;
@@ -1356,7 +1356,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int stage;
                 if (commandCode != 0) {
                     sum = right + left;
-                    flag = "";
+                    flag = "0";
                     right = left;
                     total = sum;
                     stage = 0;
@@ -1370,7 +1370,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     total = total + sum + sum;
                     stage += 14;
-                    flag = "";
+                    flag = "0";
                 }
                 int term;
                 int value;
@@ -1378,7 +1378,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int level;
                 if (stage != 0) {
                     term = 3;
-                    flag = "";
+                    flag = "0";
                     value = right + total;
                     part = 3;
                     level = 0;
@@ -1393,12 +1393,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     part = part + term + term;
                     level += 14;
-                    flag = "";
+                    flag = "0";
                 }
                 int phase;
                 if (level != 0) {
                     value += part;
-                    flag = "";
+                    flag = "0";
                     phase = 0;
                     offset = 7;
                 } else {
@@ -1412,12 +1412,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     divisor = multiplier + (offset + multiplier);
                     phase += 12;
-                    flag = "";
+                    flag = "0";
                 }
                 String prefix;
                 if (phase != 0) {
                     prefix = TextPrefixer.decode(key, value / divisor, "");
-                    flag = "";
+                    flag = "0";
                 } else {
                     prefix = null;
                 }
@@ -1433,7 +1433,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 BleService owner = this.bleService;
                 Context context;
                 BleService gattService;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     context = null;
                     gattService = null;
                 } else {
@@ -1444,13 +1444,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int noGattGuard = 13;
                 if (gatt != null) {
                     BleService stateService = this.bleService;
-                    String sendFlag = "";
+                    String sendFlag = "0";
                     int sendStage;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         sendStage = 13;
                     } else {
                         BleService.setBleState(stateService, BleService.BleState.SENDING);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendStage = 10;
                     }
                     int modeCode;
@@ -1458,7 +1458,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int sendLevel;
                     if (sendStage != 0) {
                         modeService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         modeCode = 2;
                         sendLevel = 0;
                     } else {
@@ -1474,13 +1474,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         BleService.setCommandMode(modeService, (byte) modeCode);
                         sendPhase = sendLevel + 9;
-                        sendFlag = "";
+                        sendFlag = "0";
                         typeBinder = this;
                     }
                     int sendRound;
                     if (sendPhase != 0) {
                         BleService.setCommandType(typeBinder.bleService, (byte) 2);
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendRound = 0;
                     } else {
                         sendRound = sendPhase + 13;
@@ -1493,7 +1493,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         contextService = this.bleService;
                         sendCount = sendRound + 15;
-                        sendFlag = "";
+                        sendFlag = "0";
                     }
                     Context appContext;
                     BleService utilService;
@@ -1501,7 +1501,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     if (sendCount != 0) {
                         appContext = contextService.getApplicationContext();
                         utilService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                         sendTotal = 0;
                     } else {
                         sendTotal = sendCount + 12;
@@ -1516,13 +1516,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         util = BleConnectionUtil.getInstance(appContext, utilService);
                         sendTotal += 10;
-                        sendFlag = "";
+                        sendFlag = "0";
                     }
                     BleService dataService;
                     if (sendTotal != 0) {
                         util.prepareCommand(commandCode, false);
                         dataService = this.bleService;
-                        sendFlag = "";
+                        sendFlag = "0";
                     } else {
                         offset = sendTotal + 13;
                         dataService = null;
@@ -1544,14 +1544,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int noGattLeft;
                 int noGattRight;
                 int noGattShift;
-                if (Integer.parseInt("") != 0) {
-                    noGattFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    noGattFlag = "0";
                     noGattGuard = 15;
                     noGattLeft = 0;
                     noGattRight = 0;
                     noGattShift = 1;
                 } else {
-                    noGattFlag = "";
+                    noGattFlag = "0";
                     noGattShift = 2;
                     noGattLeft = 8;
                     noGattRight = 8;
@@ -1559,7 +1559,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 int noGattKey;
                 if (noGattGuard != 0) {
                     noGattKey = noGattRight + (noGattLeft << noGattShift);
-                    noGattFlag = "";
+                    noGattFlag = "0";
                     noGattGuard = 0;
                 } else {
                     noGattGuard += 11;
@@ -1581,7 +1581,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 message = CloseReservationStringDecoder.decode(89, noGattKey / (offset << 2),
                         "");
             }
-            LogUtil.logDebug(tag, message);
+            TextLogger.logDebug(tag, message);
         }
     }
 
@@ -1621,7 +1621,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
     public void pushTailGateClose(boolean hazard) {
         String logTag = BleService.TAG;
         String fallbackText = "";
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int noGattGuard = 11;
         int sendGuard = 12;
         int offset = 0;
@@ -1631,13 +1631,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int logRight;
         int logTerm;
         if (check != 0) {
-            logFlag = "";
+            logFlag = "0";
             logStage = 12;
             logLeft = 0;
             logRight = 0;
             logTerm = 0;
         } else {
-            logFlag = "";
+            logFlag = "0";
             logLeft = 11;
             logRight = 11;
             logTerm = 11;
@@ -1647,7 +1647,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int logSecond;
         int logThird;
         if (logStage != 0) {
-            logFlag = "";
+            logFlag = "0";
             logFirst = logLeft + logRight;
             logSecond = logFirst;
             logThird = logSecond;
@@ -1668,14 +1668,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             logKey = logTerm + (logThird + (logFirst + logSecond));
             logStage += 13;
-            logFlag = "";
+            logFlag = "0";
         }
         int lockTerm = 4;
         int waitGuard = 10;
         int logLevel;
         int logAddend;
         if (logStage != 0) {
-            logFlag = "";
+            logFlag = "0";
             logLevel = 0;
             logAddend = 4;
         } else {
@@ -1694,7 +1694,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             logKey += logAddend;
             logHalf = 11;
         }
-        LogUtil.logDebug(logTag,
+        TextLogger.logDebug(logTag,
                 logPhase != 0
                 ? CharsetNameProvider.decode("",
                 logKey / (logHalf + logHalf)) : fallbackText);
@@ -1712,19 +1712,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int key;
                     int stage;
                     String flag;
-                    if (Integer.parseInt("") != 0) {
-                        flag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        flag = "0";
                         key = 1;
                         stage = 9;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 210;
                         stage = 15;
                     }
                     int level;
                     int term;
                     if (stage != 0) {
-                        flag = "";
+                        flag = "0";
                         level = 0;
                         term = 8;
                     } else {
@@ -1742,14 +1742,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         key += term;
                         shift = 2;
                         phase = level + 9;
-                        flag = "";
+                        flag = "0";
                         divisor = 10;
                     }
                     int round;
                     if (phase != 0) {
                         message = CharsetNameProvider.decode("",
                                 key / (divisor << shift));
-                        flag = "";
+                        flag = "0";
                         round = 0;
                     } else {
                         round = phase + 12;
@@ -1759,7 +1759,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         round += 15;
                         logService = null;
                     } else {
-                        LogUtil.logDebug(tag, message);
+                        TextLogger.logDebug(tag, message);
                         logService = this.bleService;
                         round += 8;
                     }
@@ -1775,19 +1775,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
                     if (gatt != null) {
                         BleService modeService = this.bleService;
-                        String sendFlag = "";
-                        if (Integer.parseInt("") != 0) {
+                        String sendFlag = "0";
+                        if (Integer.parseInt("0") != 0) {
                             sendGuard = 7;
                         } else {
                             BleService.setCommandMode(modeService, (byte) 22);
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         int typeCode;
                         BleService typeService;
                         int sendLevel;
                         if (sendGuard != 0) {
                             typeService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeCode = 22;
                             sendLevel = 0;
                         } else {
@@ -1803,7 +1803,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             BleService.setCommandType(typeService, (byte) typeCode);
                             sendPhase = sendLevel + 6;
-                            sendFlag = "";
+                            sendFlag = "0";
                             contextBinder = this;
                         }
                         BleService$5 utilBinder;
@@ -1811,7 +1811,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         int sendRound;
                         if (sendPhase != 0) {
                             appContext = contextBinder.bleService.getApplicationContext();
-                            sendFlag = "";
+                            sendFlag = "0";
                             utilBinder = this;
                             sendRound = 0;
                         } else {
@@ -1828,12 +1828,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
                             sendCount = sendRound + 10;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService$5 dataBinder;
                         if (sendCount != 0) {
                             util.prepareCommand(commandCode, false);
-                            sendFlag = "";
+                            sendFlag = "0";
                             dataBinder = this;
                             sendCount = 0;
                         } else {
@@ -1865,21 +1865,21 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                                 BleService.getSendData(this.bleService));
                     } else {
                         String noGattTag = BleService.TAG;
-                        String noGattFlag = "";
+                        String noGattFlag = "0";
                         int noGattKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             pairTerm = 1;
                             noGattKey = 1;
                         } else {
                             stopGuard = 8;
                             noGattKey = 88;
-                            noGattFlag = "";
+                            noGattFlag = "0";
                         }
                         int noGattSum;
                         int noGattLevel;
                         if (stopGuard != 0) {
                             noGattSum = pairTerm + pairTerm;
-                            noGattFlag = "";
+                            noGattFlag = "0";
                             noGattLevel = 0;
                         } else {
                             noGattLevel = stopGuard + 6;
@@ -1892,7 +1892,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             noGattKey += pairTerm + noGattSum;
                             noGattLevel += 6;
                         }
-                        LogUtil.logDebug(noGattTag,
+                        TextLogger.logDebug(noGattTag,
                                 ConfigTextDecoder.decode(noGattKey / (divisorBase + (noGattLevel != 0 ? divisorBase + divisorBase : 1)), 78,
                                 ""));
                     }
@@ -1909,18 +1909,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int stage;
                     int key;
                     String flag;
-                    if (Integer.parseInt("") != 0) {
-                        flag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        flag = "0";
                         key = 1;
                         stage = 11;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 108;
                         stage = 4;
                     }
                     int level;
                     if (stage != 0) {
-                        flag = "";
+                        flag = "0";
                         level = 0;
                     } else {
                         level = stage + 4;
@@ -1933,14 +1933,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         key += addend;
                         level += 10;
-                        flag = "";
+                        flag = "0";
                         term = 9;
                     }
                     int divisor;
                     int round;
                     if (level != 0) {
                         divisor = term + (term + term);
-                        flag = "";
+                        flag = "0";
                         round = 0;
                     } else {
                         round = level + 9;
@@ -1951,13 +1951,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         message = NotificationStringDecoder.decode("", key / divisor, 87);
                         round += 4;
-                        flag = "";
+                        flag = "0";
                     }
                     BleService logService;
                     if (round != 0) {
-                        LogUtil.logDebug(tag, message);
+                        TextLogger.logDebug(tag, message);
                         logService = this.bleService;
-                        flag = "";
+                        flag = "0";
                     } else {
                         logService = null;
                     }
@@ -1973,21 +1973,21 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattService).getGatt();
                     if (gatt != null) {
                         BleService stateService = this.bleService;
-                        String sendFlag = "";
+                        String sendFlag = "0";
                         int sendStage;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             sendStage = 8;
                         } else {
                             BleService.setBleState(stateService, BleService.BleState.SENDING);
                             sendStage = 14;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService modeService;
                         int modeCode;
                         int sendLevel;
                         if (sendStage != 0) {
                             modeService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             modeCode = 22;
                             sendLevel = 0;
                         } else {
@@ -2003,12 +2003,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             BleService.setCommandMode(modeService, (byte) modeCode);
                             sendPhase = sendLevel + 9;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeBinder = this;
                         }
                         if (sendPhase != 0) {
                             BleService.setCommandType(typeBinder.bleService, (byte) 34);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendPhase = 0;
                         } else {
                             sendPhase += 8;
@@ -2021,7 +2021,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             contextService = this.bleService;
                             sendRound = sendPhase + 4;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         Context appContext;
                         BleService utilService;
@@ -2029,7 +2029,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         if (sendRound != 0) {
                             appContext = contextService.getApplicationContext();
                             utilService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendCount = 0;
                         } else {
                             sendCount = sendRound + 12;
@@ -2047,14 +2047,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             util = BleConnectionUtil.getInstance(appContext, utilService);
                             typeCode = 34;
                             sendStep = sendCount + 3;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService dataService;
                         int sendTotal;
                         if (sendStep != 0) {
                             util.prepareCommand(typeCode, false);
                             dataService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendTotal = 0;
                         } else {
                             sendTotal = sendStep + 10;
@@ -2076,18 +2076,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     finalTag = BleService.TAG;
                     String noGattFlag;
                     int noGattValue;
-                    if (Integer.parseInt("") != 0) {
-                        noGattFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        noGattFlag = "0";
                         noGattGuard = 4;
                         noGattValue = 1;
                     } else {
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattValue = 10;
                     }
                     int noGattTerm;
                     if (noGattGuard != 0) {
                         retryKey = noGattValue + 5;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattValue = 3;
                         noGattTerm = 3;
                     } else {
@@ -2109,19 +2109,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int stage;
                     int key;
                     String flag;
-                    if (Integer.parseInt("") != 0) {
-                        flag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        flag = "0";
                         stage = 13;
                         key = 1;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 60;
                         stage = 8;
                     }
                     int level;
                     int term;
                     if (stage != 0) {
-                        flag = "";
+                        flag = "0";
                         term = 6;
                         level = 0;
                     } else {
@@ -2136,13 +2136,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         level += 8;
                         part = 4;
                         key += term;
-                        flag = "";
+                        flag = "0";
                         term = 4;
                     }
                     int round;
                     if (level != 0) {
                         term = term + part + part;
-                        flag = "";
+                        flag = "0";
                         round = 0;
                     } else {
                         round = level + 11;
@@ -2150,7 +2150,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     if (Integer.parseInt(flag) != 0) {
                         round += 8;
                     } else {
-                        LogUtil.logDebug(tag,
+                        TextLogger.logDebug(tag,
                                 ConstKeyDecoder.decode("",
                                 key / term));
                         round += 12;
@@ -2159,24 +2159,24 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             this.bleService).getGatt();
                     if (gatt != null) {
                         BleService stateService = this.bleService;
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             BleService.setBleState(stateService, BleService.BleState.TAIL_GATE_OPERATING);
                         }
                         BleService modeService = this.bleService;
-                        String sendFlag = "";
+                        String sendFlag = "0";
                         BleService$5 typeBinder;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             sendGuard = 5;
                             typeBinder = null;
                         } else {
                             BleService.setCommandMode(modeService, (byte) 22);
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeBinder = this;
                         }
                         int sendPhase;
                         if (sendGuard != 0) {
                             BleService.setCommandType(typeBinder.bleService, (byte) 22);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendPhase = 0;
                         } else {
                             sendPhase = sendGuard + 5;
@@ -2189,7 +2189,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             contextService = this.bleService;
                             sendRound = sendPhase + 4;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         Context appContext;
                         BleService utilService;
@@ -2197,7 +2197,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         if (sendRound != 0) {
                             appContext = contextService.getApplicationContext();
                             utilService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendCount = 0;
                         } else {
                             sendCount = sendRound + 15;
@@ -2214,13 +2214,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             util = BleConnectionUtil.getInstance(appContext, utilService);
                             sendCount += 8;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeCode = 22;
                         }
                         BleService$5 dataBinder;
                         if (sendCount != 0) {
                             util.prepareCommandPair(commandCode, typeCode, false);
-                            sendFlag = "";
+                            sendFlag = "0";
                             dataBinder = this;
                         } else {
                             offset = sendCount + 15;
@@ -2253,18 +2253,18 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     finalTag = BleService.TAG;
                     String noGattFlag;
                     int noGattBase;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         divisorBase = 12;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattBase = 1;
                     } else {
-                        noGattFlag = "";
+                        noGattFlag = "0";
                         noGattBase = 22;
                     }
                     int noGattDouble;
                     if (divisorBase != 0) {
                         noGattDouble = noGattBase + noGattBase;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                     } else {
                         offset = divisorBase + 14;
                         noGattDouble = 1;
@@ -2277,11 +2277,11 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         noGattKey = noGattBase + noGattDouble + 11;
                         offset += 9;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                     }
                     if (offset != 0) {
                         noGattKey += pairTerm + pairTerm;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                     }
                     finalMessage = LastIndexFinder.decode(noGattKey / (Integer.parseInt(noGattFlag) != 0 ? 1 : commandCode),
                             "");
@@ -2300,15 +2300,15 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int right;
                     int left;
                     int key;
-                    if (Integer.parseInt("") != 0) {
-                        flag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        flag = "0";
                         stateGuard = 9;
                         right = 0;
                         left = 0;
                         key = 0;
                     } else {
                         left = 14;
-                        flag = "";
+                        flag = "0";
                         key = 41;
                         right = 10;
                     }
@@ -2316,7 +2316,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int level;
                     int shift;
                     if (stateGuard != 0) {
-                        flag = "";
+                        flag = "0";
                         value = left * right;
                         level = 0;
                         shift = 4;
@@ -2341,12 +2341,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     finalMessage = StringSplitter.decode("", key, value / (offset << unitKey));
                 } else {
                     String tag = BleService.TAG;
-                    String flag = "";
+                    String flag = "0";
                     int key;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         key = 1;
                     } else {
-                        flag = "";
+                        flag = "0";
                         key = 52;
                         stateGuard = 11;
                     }
@@ -2354,7 +2354,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     int right;
                     int value;
                     if (stateGuard != 0) {
-                        flag = "";
+                        flag = "0";
                         left = 3;
                         right = 3;
                         value = key + 13;
@@ -2371,13 +2371,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         value += left + right;
                         phase = stateGuard + 12;
-                        flag = "";
+                        flag = "0";
                         left = 5;
                     }
                     int doubled;
                     int level;
                     if (phase != 0) {
-                        flag = "";
+                        flag = "0";
                         doubled = left + left;
                         level = 0;
                     } else {
@@ -2392,13 +2392,13 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         value /= left + doubled;
                         round = level + 4;
-                        flag = "";
+                        flag = "0";
                         suffix = "";
                     }
                     BleService$5 logBinder;
                     if (round != 0) {
-                        LogUtil.logDebug(tag, LastIndexFinder.decode(value, suffix));
-                        flag = "";
+                        TextLogger.logDebug(tag, LastIndexFinder.decode(value, suffix));
+                        flag = "0";
                         logBinder = this;
                     } else {
                         logBinder = null;
@@ -2415,21 +2415,21 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     BluetoothGatt gatt = BleConnectionUtil.getInstance(context, gattBinder.bleService).getGatt();
                     if (gatt != null) {
                         BleService modeService = this.bleService;
-                        String sendFlag = "";
+                        String sendFlag = "0";
                         int sendStage;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             sendStage = 9;
                         } else {
                             BleService.setCommandMode(modeService, (byte) 22);
                             sendStage = 2;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         BleService typeService;
                         int typeCode;
                         int sendLevel;
                         if (sendStage != 0) {
                             typeService = this.bleService;
-                            sendFlag = "";
+                            sendFlag = "0";
                             typeCode = 22;
                             sendLevel = 0;
                         } else {
@@ -2445,7 +2445,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             BleService.setCommandType(typeService, (byte) typeCode);
                             sendPhase = sendLevel + 4;
-                            sendFlag = "";
+                            sendFlag = "0";
                             contextBinder = this;
                         }
                         Context appContext;
@@ -2453,7 +2453,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         int sendRound;
                         if (sendPhase != 0) {
                             appContext = contextBinder.bleService.getApplicationContext();
-                            sendFlag = "";
+                            sendFlag = "0";
                             utilBinder = this;
                             sendRound = 0;
                         } else {
@@ -2470,12 +2470,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             util = BleConnectionUtil.getInstance(appContext, utilBinder.bleService);
                             sendCount = sendRound + 13;
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         int sendTotal;
                         if (sendCount != 0) {
                             util.prepareCommandPair(commandCode, commandCode, false);
-                            sendFlag = "";
+                            sendFlag = "0";
                             sendTotal = 0;
                         } else {
                             sendTotal = sendCount + 10;
@@ -2488,12 +2488,12 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         } else {
                             dataService = this.bleService;
                             sendEnd = sendTotal + 12;
-                            sendFlag = "";
+                            sendFlag = "0";
                             offset = 1;
                         }
                         if (sendEnd != 0) {
                             BleService.setSendData(dataService, CommandFrameBuilder.buildHeaderFrame(offset != 0));
-                            sendFlag = "";
+                            sendFlag = "0";
                         }
                         (Integer.parseInt(sendFlag) != 0 ? null : BleService.getGattWriter(this.bleService))
                                 .writeCommandWithResponse(gatt,
@@ -2503,17 +2503,17 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         return;
                     }
                     finalTag = BleService.TAG;
-                    String noGattFlag = "";
-                    if (Integer.parseInt("") != 0) {
+                    String noGattFlag = "0";
+                    if (Integer.parseInt("0") != 0) {
                         pairTerm = 1;
                         waitGuard = 8;
                     } else {
                         unitKey = 128;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                     }
                     if (waitGuard != 0) {
                         unitKey += pairTerm + pairTerm;
-                        noGattFlag = "";
+                        noGattFlag = "0";
                     }
                     int noGattTerm;
                     if (Integer.parseInt(noGattFlag) != 0) {
@@ -2526,7 +2526,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     finalMessage = TextInserter.decode(unitKey / (noGattTerm + (divisorBase + offset)), "");
                 }
             }
-            LogUtil.logDebug(finalTag, finalMessage);
+            TextLogger.logDebug(finalTag, finalMessage);
         }
     }
 
@@ -2534,19 +2534,19 @@ public class BleService$5 extends IBleAidlInterface.Stub {
     public void reserveTailGateOpen() {
         String tag = BleService.TAG;
         String fallbackText = "";
-        int check = Integer.parseInt("");
+        int check = Integer.parseInt("0");
         int left = 8;
         int right = 0;
         String flag;
         int stage;
         int base;
         if (check != 0) {
-            flag = "";
+            flag = "0";
             stage = 13;
             base = 0;
         } else {
             stage = 11;
-            flag = "";
+            flag = "0";
             base = 8;
         }
         int baseCopy;
@@ -2554,7 +2554,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int addend = 1;
         int key;
         if (stage != 0) {
-            flag = "";
+            flag = "0";
             key = base + baseMirror;
             stage = 0;
         } else {
@@ -2567,11 +2567,11 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             key += baseCopy << 2;
             stage += 14;
-            flag = "";
+            flag = "0";
         }
         if (stage != 0) {
             addend = 4;
-            flag = "";
+            flag = "0";
             stage = 0;
         } else {
             stage += 15;
@@ -2584,7 +2584,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             stage += 13;
             right = 8;
         }
-        LogUtil.logDebug(tag, stage != 0 ? CharsetNameProvider.decode("", key / (left + right)) : fallbackText);
+        TextLogger.logDebug(tag, stage != 0 ? CharsetNameProvider.decode("", key / (left + right)) : fallbackText);
         if (BleService.isReserveReady(this.bleService)) {
             BleService.sendReserveCommand(this.bleService, (byte) 35);
         } else {
@@ -2595,8 +2595,8 @@ public class BleService$5 extends IBleAidlInterface.Stub {
     @Override
     public void reserveTailGateClose() {
         String tag = BleService.TAG;
-        String flag = "";
-        int check = Integer.parseInt("");
+        String flag = "0";
+        int check = Integer.parseInt("0");
         int term = 1;
         int stage;
         int key;
@@ -2605,7 +2605,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             key = 1;
         } else {
             key = 117;
-            flag = "";
+            flag = "0";
             stage = 7;
         }
         int divisor = 0;
@@ -2614,7 +2614,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         int level;
         if (stage != 0) {
             term = 3;
-            flag = "";
+            flag = "0";
             left = 3;
             right = 3;
             level = 0;
@@ -2628,15 +2628,15 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             key += right + (term + left);
             level += 8;
-            flag = "";
+            flag = "0";
         }
         if (level != 0) {
             divisor = 13;
-            flag = "";
+            flag = "0";
         }
         int divisorCopy;
         int divisorMirror = divisorCopy = divisor;
-        LogUtil.logDebug(tag,
+        TextLogger.logDebug(tag,
                 CharsetNameProvider.decode("", Integer.parseInt(flag) == 0 ? key / (divisorCopy + (divisor + divisorMirror)) : key));
         if (BleService.isReserveReady(this.bleService)) {
             BleService.sendReserveCommand(this.bleService, (byte) 36);
@@ -2665,7 +2665,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
     public void disconnect() {
         try {
             String tag = BleService.TAG;
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             int middle = 1;
             String flag;
             int stage;
@@ -2673,7 +2673,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             int right;
             int key;
             if (check != 0) {
-                flag = "";
+                flag = "0";
                 stage = 12;
                 left = 1;
                 right = 1;
@@ -2682,14 +2682,14 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 left = 5;
                 stage = 15;
                 key = 5;
-                flag = "";
+                flag = "0";
                 right = 5;
             }
             int level = 0;
             int last = 3;
             if (stage != 0) {
                 key += left + right;
-                flag = "";
+                flag = "0";
                 stage = 0;
                 left = 3;
             } else {
@@ -2700,11 +2700,11 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             } else {
                 key += left + left;
                 stage += 11;
-                flag = "";
+                flag = "0";
             }
             int first;
             if (stage != 0) {
-                flag = "";
+                flag = "0";
                 first = 3;
                 middle = 3;
             } else {
@@ -2718,11 +2718,11 @@ public class BleService$5 extends IBleAidlInterface.Stub {
             } else {
                 key /= first + (middle + last);
                 phase = level + 12;
-                flag = "";
+                flag = "0";
             }
             if (phase != 0) {
-                LogUtil.logError(tag, TextPrefixer.decode(112, key, ""));
-                flag = "";
+                TextLogger.logError(tag, TextPrefixer.decode(112, key, ""));
+                flag = "0";
             }
             BleConnectionUtil.getInstance(Integer.parseInt(flag) != 0 ? null : this.bleService.getApplicationContext(), this.bleService).disconnect();
         } catch (CommandParseException e) {

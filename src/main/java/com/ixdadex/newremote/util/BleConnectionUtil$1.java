@@ -6,7 +6,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 
 import com.ixdadex.newremote.EditTextDialogFragment$1;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteApplication$2;
 import com.ixdadex.newremote.R$1;
 import com.ixdadex.newremote.VerticalSeekBar$1;
@@ -29,14 +29,14 @@ public class BleConnectionUtil$1 extends TimerTask {
         BluetoothAdapter adapter = ((BluetoothManager) systemService).getAdapter();
         BleConnectionUtil.setAdapter(this.connectionUtil, adapter);
         if(adapter == null) {
-            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     VerticalSeekBar$1.decode(4, "\u0003%!7&z4}q3g?&&5?fz0Gvza-!,,%\u0003smqbnr{"));
             BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
             return;
         }
 
         if(adapter == null || this.val$address == null) {
-            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     NewRemoteApplication$2.decode("B:9',!+nxGxsx*18`8#68gjsdo=>!$1.`y~\"m`w*5%54!{p*arhp==7t", 118, 2));
             BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
             return;
@@ -44,14 +44,14 @@ public class BleConnectionUtil$1 extends TimerTask {
 
         BleConnectionUtil.setDevice(this.connectionUtil, adapter.getRemoteDevice(this.val$address));
         if(BleConnectionUtil.getDevice(this.connectionUtil) == null) {
-            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     EditTextDialogFragment$1.decode(35, 5, "uq!3~%cozl!gy4u"));
             BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
             return;
         }
 
         if(BleConnectionUtil.getGattCallback(this.connectionUtil) == null) {
-            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     EditTextDialogFragment$1.decode(42, 5, "Sw0jm,bc\u0006ja+Jr1ks:fdyj~wo~93'"));
             BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
             return;
@@ -69,7 +69,7 @@ public class BleConnectionUtil$1 extends TimerTask {
                 device.connectGatt(gattContext, true, BleConnectionUtil.getGattCallback(this.connectionUtil)));
 
         if(BleConnectionUtil.getGatt(this.connectionUtil) == null) {
-            LogUtil.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     R$1.decode("\u001blrkasl~y_~29t21i>\"2i\"", 2));
             BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
             return;
@@ -79,7 +79,7 @@ public class BleConnectionUtil$1 extends TimerTask {
         StringBuilder builder = new StringBuilder();
         builder.append(R$1.decode("\tui}b=gd|w%$:{|nj0<;thgh\"3", 3));
         builder.append(this.val$address);
-        LogUtil.logDebug(tag, builder.toString());
+        TextLogger.logDebug(tag, builder.toString());
 
         if(!BleConnectionUtil.getGatt(this.connectionUtil).connect()) {
             this.connectionUtil.onConnectFailed();

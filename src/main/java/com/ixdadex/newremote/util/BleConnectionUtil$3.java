@@ -10,7 +10,7 @@ import com.ixdadex.newremote.DialogTextDecoder;
 import com.ixdadex.newremote.Const.ConstKeyDecoder;
 import com.ixdadex.newremote.ConfigTextDecoder;
 import com.ixdadex.newremote.GattNotificationWriter;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.NotificationStringDecoder;
 import com.ixdadex.newremote.ResourceTextDecoder;
@@ -33,7 +33,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     @Override
     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int closeDivisor = 10;
         int step;
         int left;
@@ -41,13 +41,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int base;
         String guard;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 14;
             left = 0;
             right = 0;
             base = 0;
         } else {
-            guard = "";
+            guard = "0";
             left = 10;
             right = 10;
             base = 10;
@@ -58,7 +58,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int keyAdd;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             key = base + (left + right);
             keyAdd = 3;
             next = 0;
@@ -75,12 +75,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             key += keyAdd + keyAdd;
             next += 12;
-            guard = "";
+            guard = "0";
         }
         int divisor;
         int logStep;
         if (next != 0) {
-            guard = "";
+            guard = "0";
             divisor = 20;
             logStep = 0;
         } else {
@@ -90,9 +90,9 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (Integer.parseInt(guard) != 0) {
             logStep += 13;
         } else {
-            LogUtil.logDebug(tag, ResourceTextDecoder.endsWith("", key / divisor));
+            TextLogger.logDebug(tag, ResourceTextDecoder.endsWith("", key / divisor));
             logStep += 14;
-            guard = "";
+            guard = "0";
         }
         String noText = null;
         StringBuilder builder;
@@ -101,7 +101,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (logStep != 0) {
             stateTag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = logStep + 14;
@@ -125,14 +125,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             buildStep += 11;
             statusKey = 6;
             statusBase = 6;
-            guard = "";
+            guard = "0";
             statusShift = 2;
         }
         int sharedAdd = 4;
         int statusValue;
         int statusAdd;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             statusValue = statusBase + (statusKey << statusShift);
             statusAdd = 4;
             buildStep = 0;
@@ -147,12 +147,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusValue += statusAdd + statusAdd;
             statusStep = buildStep + 3;
-            guard = "";
+            guard = "0";
         }
         int statusDivisor;
         int appendStep;
         if (statusStep != 0) {
-            guard = "";
+            guard = "0";
             statusDivisor = 12;
             appendStep = 0;
         } else {
@@ -169,12 +169,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusValue /= statusDivisor;
             statusMode = 87;
             appendStep += 13;
-            guard = "";
+            guard = "0";
             statusSource = "";
         }
         if (appendStep != 0) {
             builder.append(DialogTextDecoder.valueOf(statusValue, statusMode, statusSource));
-            guard = "";
+            guard = "0";
             statusValue = status;
             appendStep = 0;
         } else {
@@ -189,14 +189,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             builder.append(statusValue);
             appendStep += 11;
-            guard = "";
+            guard = "0";
             stateSource = "";
             stateBase = 11;
         }
         int stateKey;
         int stateAdd;
         if (appendStep != 0) {
-            guard = "";
+            guard = "0";
             stateKey = stateBase * 9;
             stateAdd = 4;
             appendStep = 0;
@@ -211,12 +211,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             stateKey += stateAdd + stateAdd;
             stateKeyStep = appendStep + 10;
-            guard = "";
+            guard = "0";
         }
         int stateDivisor;
         int stateLogStep;
         if (stateKeyStep != 0) {
-            guard = "";
+            guard = "0";
             stateDivisor = 44;
             stateLogStep = 0;
         } else {
@@ -228,13 +228,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             stateSource = NotificationStringDecoder.copyValueOf(stateSource, stateKey / stateDivisor, 70);
             stateLogStep += 13;
-            guard = "";
+            guard = "0";
         }
         int printStep;
         if (stateLogStep != 0) {
             builder.append(stateSource);
             builder.append(newState);
-            guard = "";
+            guard = "0";
             printStep = 0;
         } else {
             printStep = stateLogStep + 10;
@@ -245,7 +245,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             saveStep = printStep + 10;
             callback = null;
         } else {
-            LogUtil.logDebug(stateTag, builder.toString());
+            TextLogger.logDebug(stateTag, builder.toString());
             saveStep = printStep + 11;
             callback = this;
         }
@@ -259,18 +259,18 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int connStep;
             int connKey;
             String connGuard;
-            if (Integer.parseInt("") != 0) {
-                connGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                connGuard = "0";
                 connStep = 15;
                 connKey = 1;
             } else {
-                connGuard = "";
+                connGuard = "0";
                 connKey = 184;
                 connStep = 8;
             }
             int connAdd;
             if (connStep != 0) {
-                connGuard = "";
+                connGuard = "0";
                 connStep = 0;
                 connAdd = 8;
             } else {
@@ -286,14 +286,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 connLeft = 23;
                 connStep += 4;
-                connGuard = "";
+                connGuard = "0";
                 connKey += connAdd;
                 connRight = 23;
             }
             String connSource;
             if (connStep != 0) {
                 connKey /= connLeft + connRight;
-                connGuard = "";
+                connGuard = "0";
                 connSource = "";
                 connStep = 0;
             } else {
@@ -305,15 +305,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 connStep += 12;
                 listener = null;
             } else {
-                LogUtil.logDebug(connectedTag, TextPrefixer.startsWith(15, connKey, connSource));
+                TextLogger.logDebug(connectedTag, TextPrefixer.startsWith(15, connKey, connSource));
                 listener = BleConnectionUtil.getListener();
                 connStep += 7;
-                connGuard = "";
+                connGuard = "0";
             }
             int notifyStep;
             if (connStep != 0) {
                 listener.onFinish(BleConnectionUtil.Result.CONNECTED, null);
-                connGuard = "";
+                connGuard = "0";
                 notifyStep = 0;
             } else {
                 notifyStep = connStep + 6;
@@ -325,13 +325,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 flagOwner = this$0;
                 notifyStep += 8;
-                connGuard = "";
+                connGuard = "0";
             }
             BleConnectionUtil$3 owner;
             int flagStep;
             if (notifyStep != 0) {
                 BleConnectionUtil.setDisconnected(flagOwner, false);
-                connGuard = "";
+                connGuard = "0";
                 owner = this;
                 flagStep = 0;
             } else {
@@ -344,7 +344,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 BleConnectionUtil.setConnecting(owner.this$0, false);
                 bondLogStep = flagStep + 8;
-                connGuard = "";
+                connGuard = "0";
             }
             StringBuilder bondBuilder;
             String bondTag;
@@ -352,7 +352,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             if (bondLogStep != 0) {
                 bondTag = BleConnectionUtil.getTag();
                 bondBuilder = new StringBuilder();
-                connGuard = "";
+                connGuard = "0";
                 bondStep = 0;
             } else {
                 bondStep = bondLogStep + 10;
@@ -372,13 +372,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 bondMode = 112;
                 bondBase = 16;
                 bondStep += 10;
-                connGuard = "";
+                connGuard = "0";
             }
             int bondValue;
             int bondAdd;
             int bondNext;
             if (bondStep != 0) {
-                connGuard = "";
+                connGuard = "0";
                 bondValue = bondBase << 3;
                 bondAdd = 4;
                 bondNext = 0;
@@ -393,11 +393,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 bondValue += bondAdd << 2;
                 bondAppendStep = bondNext + 2;
-                connGuard = "";
+                connGuard = "0";
             }
             int bondValueDivisor;
             if (bondAppendStep != 0) {
-                connGuard = "";
+                connGuard = "0";
                 bondValueDivisor = 64;
                 bondAppendStep = 0;
             } else {
@@ -409,12 +409,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 bondBuilder.append(StringSplitter.split(bondSource, bondMode, bondValue / bondValueDivisor));
                 bondAppendStep += 8;
-                connGuard = "";
+                connGuard = "0";
             }
             BluetoothDevice device;
             if (bondAppendStep != 0) {
                 device = BleConnectionUtil.getDevice(this$0);
-                connGuard = "";
+                connGuard = "0";
                 bondAppendStep = 0;
             } else {
                 bondAppendStep += 7;
@@ -430,7 +430,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             }
             BleConnectionUtil deviceOwner;
             if (bondAppendStep != 0) {
-                LogUtil.logDebug(bondTag, bondText);
+                TextLogger.logDebug(bondTag, bondText);
                 deviceOwner = this$0;
             } else {
                 deviceOwner = null;
@@ -443,14 +443,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 int bondedLeft;
                 int bondedRight;
                 int bondedShiftBase;
-                if (Integer.parseInt("") != 0) {
-                    bondedGuard = "";
+                if (Integer.parseInt("0") != 0) {
+                    bondedGuard = "0";
                     bondedStep = 8;
                     bondedLeft = 0;
                     bondedRight = 0;
                     bondedShiftBase = 0;
                 } else {
-                    bondedGuard = "";
+                    bondedGuard = "0";
                     bondedStep = 6;
                     bondedLeft = 6;
                     bondedRight = 6;
@@ -459,7 +459,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 int bondedKey;
                 int bondedNext;
                 if (bondedStep != 0) {
-                    bondedGuard = "";
+                    bondedGuard = "0";
                     bondedKey = bondedLeft + bondedRight;
                     bondedNext = 0;
                 } else {
@@ -472,13 +472,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     bondedKey += bondedShiftBase << 2;
                     bondedNext += 11;
-                    bondedGuard = "";
+                    bondedGuard = "0";
                 }
                 int bondedAddLeft;
                 int bondedAddRight;
                 int bondedAddStep;
                 if (bondedNext != 0) {
-                    bondedGuard = "";
+                    bondedGuard = "0";
                     bondedAddLeft = 4;
                     bondedAddRight = 4;
                     bondedAddStep = 0;
@@ -494,13 +494,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     bondedKey += bondedAddRight + (sharedAdd + bondedAddLeft);
                     bondedDivStep = bondedAddStep + 11;
-                    bondedGuard = "";
+                    bondedGuard = "0";
                 }
                 int bondedDivLeft;
                 int bondedDivRight;
                 int bondedLogStep;
                 if (bondedDivStep != 0) {
-                    bondedGuard = "";
+                    bondedGuard = "0";
                     bondedDivLeft = 6;
                     bondedDivRight = 6;
                     bondedLogStep = 0;
@@ -517,7 +517,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     bondedLogStep += 10;
                 }
                 if (bondedLogStep != 0) {
-                    LogUtil.logDebug(bondedTag,
+                    TextLogger.logDebug(bondedTag,
                             CloseReservationStringDecoder.substring(36, bondedKey, ""));
                 }
                 BleConnectionUtil.onBonded(this$0);
@@ -533,15 +533,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     int noneLeft;
                     int noneRight;
                     int noneMode;
-                    if (Integer.parseInt("") != 0) {
-                        noneGuard = "";
+                    if (Integer.parseInt("0") != 0) {
+                        noneGuard = "0";
                         noneStep = 10;
                         noneLeft = 0;
                         noneRight = 0;
                         noneMode = 0;
                     } else {
                         noneMode = 86;
-                        noneGuard = "";
+                        noneGuard = "0";
                         noneLeft = 11;
                         noneRight = 9;
                         noneStep = 7;
@@ -551,7 +551,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     int noneAddRight;
                     int noneKey;
                     if (noneStep != 0) {
-                        noneGuard = "";
+                        noneGuard = "0";
                         noneKey = noneLeft * noneRight;
                         noneNext = 0;
                         noneAddLeft = 3;
@@ -568,12 +568,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         noneKey += noneAddLeft + noneAddRight;
                         noneNext += 15;
-                        noneGuard = "";
+                        noneGuard = "0";
                     }
                     int noneDivStep;
                     if (noneNext != 0) {
                         noneKey /= bondDivisor + bondDivisor;
-                        noneGuard = "";
+                        noneGuard = "0";
                         noneDivStep = 0;
                     } else {
                         noneDivStep = noneNext + 15;
@@ -584,15 +584,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         bondCallStep = noneDivStep + 14;
                         creator = null;
                     } else {
-                        LogUtil.logDebug(noneTag, StringSplitter.split("", noneMode, noneKey));
+                        TextLogger.logDebug(noneTag, StringSplitter.split("", noneMode, noneKey));
                         bondCallStep = noneDivStep + 12;
-                        noneGuard = "";
+                        noneGuard = "0";
                         creator = this;
                     }
                     boolean result;
                     if (bondCallStep != 0) {
                         result = BleConnectionUtil.getDevice(creator.this$0).createBond();
-                        noneGuard = "";
+                        noneGuard = "0";
                         bondCallStep = 0;
                     } else {
                         bondCallStep += 7;
@@ -610,12 +610,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         resultLogTag = BleConnectionUtil.getTag();
                         resultBuilder = new StringBuilder();
                         resultStep = bondCallStep + 8;
-                        noneGuard = "";
+                        noneGuard = "0";
                     }
                     int resultMode;
                     int resultBase;
                     if (resultStep != 0) {
-                        noneGuard = "";
+                        noneGuard = "0";
                         resultMode = 86;
                         resultBase = 12;
                         resultStep = 0;
@@ -634,11 +634,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         resultKey = resultBase + bondShift;
                         resultNext = resultStep + 10;
-                        noneGuard = "";
+                        noneGuard = "0";
                     }
                     int resultPart;
                     if (resultNext != 0) {
-                        noneGuard = "";
+                        noneGuard = "0";
                         resultPart = bondShift << 2;
                         resultNext = 0;
                     } else {
@@ -652,14 +652,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         resultKey += resultPart;
                         resultNext += 3;
-                        noneGuard = "";
+                        noneGuard = "0";
                         resultPart = 3;
                         resultAdd = 3;
                     }
                     int resultDivStep;
                     if (resultNext != 0) {
                         resultPart = resultAdd + (resultPart + resultAdd);
-                        noneGuard = "";
+                        noneGuard = "0";
                         resultDivStep = 0;
                     } else {
                         resultDivStep = resultNext + 10;
@@ -672,17 +672,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         resultKey += resultPart;
                         resultDivStep += 13;
-                        noneGuard = "";
+                        noneGuard = "0";
                         resultDivPart = 6;
                     }
                     int resultDivisor;
                     if (resultDivStep != 0) {
                         resultDivisor = resultDivPart + (bondPart + resultDivPart);
-                        noneGuard = "";
+                        noneGuard = "0";
                     } else {
                         resultDivisor = 1;
                     }
-                    LogUtil.logDebug(resultLogTag,
+                    TextLogger.logDebug(resultLogTag,
                             resultBuilder.append(Integer.parseInt(noneGuard) == 0
                             ? CloseReservationStringDecoder.substring(resultMode, resultKey / resultDivisor, "") : noText)
                             .append(result).toString());
@@ -690,15 +690,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 return;
             }
             BleConnectionUtil adapterOwner = this$0;
-            String bondingGuard = "";
+            String bondingGuard = "0";
             Set<BluetoothDevice> bondedDevices;
             int bondingStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 bondedDevices = null;
                 bondingStep = 7;
             } else {
                 bondedDevices = BleConnectionUtil.getBluetoothAdapter(adapterOwner).getBondedDevices();
-                bondingGuard = "";
+                bondingGuard = "0";
                 bondingStep = 2;
             }
             int bondingNext;
@@ -708,7 +708,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 bondingTag = BleConnectionUtil.getTag();
                 bondingBuilder = new StringBuilder();
                 bondingNext = 0;
-                bondingGuard = "";
+                bondingGuard = "0";
             } else {
                 bondingNext = bondingStep + 14;
                 bondingBuilder = null;
@@ -725,7 +725,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 bondingNext += 9;
                 bondingSource = "";
-                bondingGuard = "";
+                bondingGuard = "0";
                 bondingBase = 9;
                 bondingShift = 3;
             }
@@ -734,7 +734,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int bondingAddStep;
             int bondingAddRight;
             if (bondingNext != 0) {
-                bondingGuard = "";
+                bondingGuard = "0";
                 bondingKey = bondingBase << bondingShift;
                 bondingAddLeft = 3;
                 bondingAddStep = 0;
@@ -751,13 +751,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 bondingKey += bondingAddLeft + bondingAddRight;
                 bondingAddStep += 10;
-                bondingGuard = "";
+                bondingGuard = "0";
             }
             int bondingDivPart;
             int bondingDivStep;
             if (bondingAddStep != 0) {
                 bondingDivPart = countKey + countKey;
-                bondingGuard = "";
+                bondingGuard = "0";
                 bondingDivStep = 0;
             } else {
                 bondingDivStep = bondingAddStep + 15;
@@ -776,29 +776,29 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 count = 1;
             }
-            LogUtil.logDebug(bondingTag, bondingBuilder.append(count).toString());
+            TextLogger.logDebug(bondingTag, bondingBuilder.append(count).toString());
             if (bondedDevices.size() <= 0) {
                 return;
             }
             for (BluetoothDevice bondedDevice : bondedDevices) {
                 try {
                     BleConnectionUtil connection = this$0;
-                    if ((Integer.parseInt("") != 0 ? null : connection.getGatt().getDevice().getAddress())
+                    if ((Integer.parseInt("0") != 0 ? null : connection.getGatt().getDevice().getAddress())
                             .equals(bondedDevice.getAddress())) {
                         String matchTag = BleConnectionUtil.getTag();
-                        String matchGuard = "";
+                        String matchGuard = "0";
                         int matchKey;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             matchKey = 1;
                         } else {
                             sharedStep = 8;
                             matchKey = 100;
-                            matchGuard = "";
+                            matchGuard = "0";
                         }
                         int matchAdd;
                         int matchNext;
                         if (sharedStep != 0) {
-                            matchGuard = "";
+                            matchGuard = "0";
                             matchAdd = 6;
                             matchNext = 0;
                         } else {
@@ -814,7 +814,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             matchDivRight = 0;
                         } else {
                             matchStep = matchNext + 8;
-                            matchGuard = "";
+                            matchGuard = "0";
                             matchKey += matchAdd;
                             matchDivLeft = 10;
                             matchDivRight = 10;
@@ -822,11 +822,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         int matchDivisor;
                         if (matchStep != 0) {
                             matchDivisor = matchDivLeft + (matchDivRight + matchDivLeft);
-                            matchGuard = "";
+                            matchGuard = "0";
                         } else {
                             matchDivisor = 1;
                         }
-                        LogUtil.logDebug(matchTag,
+                        TextLogger.logDebug(matchTag,
                                 Integer.parseInt(matchGuard) != 0 ? null
                                 : CloseReservationStringDecoder.substring(125, matchKey / matchDivisor, ""));
                         BleConnectionUtil.getBluetoothGatt(this$0).discoverServices();
@@ -837,20 +837,20 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     StringBuilder errorBuilder;
                     int errorStep;
                     String errorGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         errorBuilder = null;
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorStep = 15;
                     } else {
                         errorBuilder = new StringBuilder();
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorStep = 2;
                     }
                     int errorShift;
                     int errorShiftBase;
                     int errorBase;
                     if (errorStep != 0) {
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorShift = 2;
                         errorShiftBase = 10;
                         errorBase = 10;
@@ -871,12 +871,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         errorKey = errorBase + (errorShiftBase << errorShift);
                         errorNext = errorStep + 2;
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorAdd = 3;
                     }
                     if (errorNext != 0) {
                         errorKey += errorAdd + errorAdd;
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorNext = 0;
                     } else {
                         errorNext += 13;
@@ -892,7 +892,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         errorDivBase = 0;
                     } else {
                         errorDivStep = errorNext + 15;
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorDivLeft = 10;
                         errorDivRight = 10;
                         errorDivBase = 10;
@@ -900,7 +900,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     int errorAppendStep;
                     if (errorDivStep != 0) {
                         errorKey /= errorDivBase + (errorDivLeft + errorDivRight);
-                        errorGuard = "";
+                        errorGuard = "0";
                         errorAppendStep = 0;
                     } else {
                         errorAppendStep = errorDivStep + 10;
@@ -911,7 +911,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         errorBuilder.append(ConfigTextDecoder.insert(errorKey, ""));
                         errorAppendStep += 5;
                     }
-                    LogUtil.logDebug(errorTag, errorAppendStep != 0 ? errorBuilder.append(e).toString() : noText);
+                    TextLogger.logDebug(errorTag, errorAppendStep != 0 ? errorBuilder.append(e).toString() : noText);
                     this$0.retryConnect();
                     return;
                 }
@@ -920,20 +920,20 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             String notFoundGuard;
             int notFoundStep;
             int notFoundKey;
-            if (Integer.parseInt("") != 0) {
-                notFoundGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                notFoundGuard = "0";
                 notFoundStep = 10;
                 notFoundKey = 1;
             } else {
                 notFoundKey = 52;
                 notFoundStep = 13;
-                notFoundGuard = "";
+                notFoundGuard = "0";
             }
             int notFoundAddLeft;
             int notFoundAddRight;
             int notFoundNext;
             if (notFoundStep != 0) {
-                notFoundGuard = "";
+                notFoundGuard = "0";
                 notFoundAddLeft = 4;
                 notFoundAddRight = 4;
                 notFoundNext = 0;
@@ -957,22 +957,22 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 String disconnectTag;
                 int disconnectBase;
                 String disconnectGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     disconnectTag = null;
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                     disconnectBase = 0;
                 } else {
                     BleConnectionUtil.cancelTimeout(connection);
                     disconnectTag = BleConnectionUtil.getTag();
                     disconnectBase = 22;
                     countKey = 13;
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                 }
                 int disconnectKey;
                 int disconnectAdd;
                 int disconnectNext;
                 if (countKey != 0) {
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                     disconnectKey = disconnectBase * 21;
                     disconnectAdd = 4;
                     disconnectNext = 0;
@@ -986,12 +986,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     disconnectKey += disconnectAdd << 2;
                     disconnectNext += 15;
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                 }
                 int disconnectDivisor;
                 int disconnectStep;
                 if (disconnectNext != 0) {
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                     disconnectDivisor = 88;
                     disconnectStep = 0;
                 } else {
@@ -1005,14 +1005,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     disconnectText = ConfigTextDecoder.insert(disconnectKey / disconnectDivisor, "");
                     disconnectStep += 13;
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                 }
                 BleConnectionUtil flagOwner;
                 int flagStep;
                 if (disconnectStep != 0) {
-                    LogUtil.logDebug(disconnectTag, disconnectText);
+                    TextLogger.logDebug(disconnectTag, disconnectText);
                     flagOwner = this$0;
-                    disconnectGuard = "";
+                    disconnectGuard = "0";
                     flagStep = 0;
                 } else {
                     flagStep = disconnectStep + 5;
@@ -1029,7 +1029,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 if (BleConnectionUtil.isDisconnectRequested(this$0)) {
                     BleConnectionUtil requestOwner = this$0;
                     int closeStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         closeStep = 0;
                     } else {
                         closeStep = 0;
@@ -1041,21 +1041,21 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             int closeBase;
                             String closeGuard;
                             int closeNext;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 closeBase = 0;
                                 sharedStep = 0;
-                                closeGuard = "";
+                                closeGuard = "0";
                                 closeNext = 12;
                                 sharedShift = 1;
                             } else {
-                                closeGuard = "";
+                                closeGuard = "0";
                                 closeNext = 10;
                                 closeBase = 7;
                             }
                             int closeKey;
                             int closeAdd;
                             if (closeNext != 0) {
-                                closeGuard = "";
+                                closeGuard = "0";
                                 closeKey = (sharedStep << sharedShift) + closeBase;
                                 closeAdd = 3;
                                 closeNext = 0;
@@ -1070,10 +1070,10 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             } else {
                                 closeKey += closeAdd + closeAdd;
                                 closeAddStep = closeNext + 12;
-                                closeGuard = "";
+                                closeGuard = "0";
                             }
                             if (closeAddStep != 0) {
-                                closeGuard = "";
+                                closeGuard = "0";
                             } else {
                                 closeStep = 8 + closeAddStep;
                                 closeDivisor = 1;
@@ -1086,13 +1086,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             } else {
                                 closeText = CloseReservationStringDecoder.substring(119, closeKey / closeDivisor, "");
                                 closeLogStep = closeStep + 3;
-                                closeGuard = "";
+                                closeGuard = "0";
                             }
                             BleConnectionUtil gattOwner;
                             if (closeLogStep != 0) {
-                                LogUtil.logDebug(closeTag, closeText);
+                                TextLogger.logDebug(closeTag, closeText);
                                 gattOwner = this$0;
-                                closeGuard = "";
+                                closeGuard = "0";
                             } else {
                                 gattOwner = null;
                             }
@@ -1114,7 +1114,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 if (BleConnectionUtil.getBluetoothGatt(this$0) != null) {
                     BleConnectionUtil gattOwner = this$0;
                     BleConnectionUtil$3 owner;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         owner = null;
                     } else {
                         BleConnectionUtil.getBluetoothGatt(gattOwner).close();
@@ -1133,19 +1133,19 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             if (newState == 1) {
                 resultTag = BleConnectionUtil.getTag();
                 mode = 89;
-                String waitGuard = "";
+                String waitGuard = "0";
                 int waitKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     waitKey = 1;
                 } else {
                     waitKey = 352;
-                    waitGuard = "";
+                    waitGuard = "0";
                     connectStep = 14;
                 }
                 int waitAdd;
                 if (connectStep != 0) {
                     waitAdd = 16;
-                    waitGuard = "";
+                    waitGuard = "0";
                 } else {
                     waitAdd = 1;
                 }
@@ -1159,19 +1159,19 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 resultTag = BleConnectionUtil.getTag();
                 mode = 77;
-                String otherGuard = "";
+                String otherGuard = "0";
                 int otherKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     otherKey = 1;
                 } else {
                     otherKey = 176;
-                    otherGuard = "";
+                    otherGuard = "0";
                     sharedStep = 14;
                 }
                 int otherNext;
                 int otherAdd;
                 if (sharedStep != 0) {
-                    otherGuard = "";
+                    otherGuard = "0";
                     otherNext = 0;
                     shift = 4;
                     otherAdd = 4;
@@ -1202,7 +1202,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             }
             resultText = CloseReservationStringDecoder.substring(mode, messageKey, messageSource);
         }
-        LogUtil.logDebug(resultTag, resultText);
+        TextLogger.logDebug(resultTag, resultText);
     }
 
     @Override
@@ -1212,12 +1212,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int step;
         int key;
         String guard;
-        if (Integer.parseInt("") != 0) {
-            guard = "";
+        if (Integer.parseInt("0") != 0) {
+            guard = "0";
             step = 8;
             key = 1;
         } else {
-            guard = "";
+            guard = "0";
             key = 96;
             step = 5;
         }
@@ -1225,7 +1225,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int keyAdd;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             keyAdd = 6;
             next = 0;
         } else {
@@ -1239,13 +1239,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             divBase = 0;
         } else {
             divStep = next + 6;
-            guard = "";
+            guard = "0";
             divBase = 8;
             key += keyAdd;
         }
         int divisor;
         if (divStep != 0) {
-            guard = "";
+            guard = "0";
             divisor = divBase + (divBase + divBase);
             divStep = 0;
         } else {
@@ -1259,17 +1259,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             message = NotificationStringDecoder.copyValueOf("", key / divisor, 110);
             divStep += 10;
-            guard = "";
+            guard = "0";
         }
         int descDivBase = 7;
         String descSource = null;
         StringBuilder builder;
         int buildStep;
         if (divStep != 0) {
-            LogUtil.logDebug(tag, message);
+            TextLogger.logDebug(tag, message);
             tag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = divStep + 7;
@@ -1287,7 +1287,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusRight = 0;
         } else {
             buildStep += 8;
-            guard = "";
+            guard = "0";
             statusRight = 16;
             statusLeft = 16;
             statusBase = 16;
@@ -1296,7 +1296,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int sumSecond;
         int sumThird;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             sumFirst = statusRight + statusLeft;
             sumSecond = sumFirst;
             sumThird = sumSecond;
@@ -1315,12 +1315,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusKey = statusBase + (sumThird + (sumFirst + sumSecond));
             statusNext = buildStep + 7;
-            guard = "";
+            guard = "0";
         }
         int statusAdd;
         int statusStep;
         if (statusNext != 0) {
-            guard = "";
+            guard = "0";
             statusAdd = 8;
             statusStep = 0;
         } else {
@@ -1337,7 +1337,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusDivBase = 0;
         } else {
             statusStep += 13;
-            guard = "";
+            guard = "0";
             statusShift = 2;
             statusKey += statusAdd;
             statusDivBase = 7;
@@ -1345,7 +1345,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int statusMode;
         if (statusStep != 0) {
             statusKey /= statusDivBase << statusShift;
-            guard = "";
+            guard = "0";
             statusMode = 3;
         } else {
             statusMode = 1;
@@ -1353,7 +1353,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (Integer.parseInt(guard) == 0) {
             builder.append(DialogTextDecoder.valueOf(statusKey, statusMode, ""));
         }
-        LogUtil.logDebug(tag, builder.append(status).toString());
+        TextLogger.logDebug(tag, builder.append(status).toString());
         if (gatt != null && status == 0) {
             String notifyTag = BleConnectionUtil.getTag();
             String notifyGuard;
@@ -1361,14 +1361,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int notifyRight;
             int notifyShiftBase;
             int notifyStep;
-            if (Integer.parseInt("") != 0) {
-                notifyGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                notifyGuard = "0";
                 notifyLeft = 0;
                 notifyRight = 0;
                 notifyShiftBase = 0;
                 notifyStep = 11;
             } else {
-                notifyGuard = "";
+                notifyGuard = "0";
                 notifyStep = 9;
                 notifyLeft = 11;
                 notifyRight = 11;
@@ -1377,7 +1377,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int notifyKey;
             int notifyNext;
             if (notifyStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 notifyKey = notifyLeft + notifyRight;
                 notifyNext = 0;
             } else {
@@ -1391,12 +1391,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 notifyKey += notifyShiftBase << 2;
                 notifyAddStep = notifyNext + 5;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int notifyAddNext;
             int notifyAdd;
             if (notifyAddStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 notifyAddNext = 0;
                 notifyAdd = 4;
             } else {
@@ -1410,14 +1410,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 notifyKey += notifyAddLeft + (notifyAdd + notifyAddRight);
                 notifyAddNext += 8;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int notifyDivLeft;
             int notifyDivRight;
             int notifyDivBase;
             int notifyDivStep;
             if (notifyAddNext != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 notifyDivLeft = 6;
                 notifyDivRight = 6;
                 notifyDivBase = 6;
@@ -1434,12 +1434,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 notifyKey /= notifyDivBase + (notifyDivLeft + notifyDivRight);
                 notifyLogStep = notifyDivStep + 7;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int writerStep;
             if (notifyLogStep != 0) {
-                LogUtil.logDebug(notifyTag, TextPrefixer.startsWith(38, notifyKey, ""));
-                notifyGuard = "";
+                TextLogger.logDebug(notifyTag, TextPrefixer.startsWith(38, notifyKey, ""));
+                notifyGuard = "0";
                 writerStep = 0;
             } else {
                 writerStep = notifyLogStep + 14;
@@ -1451,12 +1451,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 writer = BleConnectionUtil.getNotificationWriter(this$0);
                 writerStep += 3;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             BluetoothGatt targetGatt;
             if (writerStep != 0) {
                 targetGatt = BleConnectionUtil.getBluetoothGatt(this$0);
-                notifyGuard = "";
+                notifyGuard = "0";
                 writerStep = 0;
             } else {
                 writerStep += 4;
@@ -1470,12 +1470,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceKey = 84;
                 serviceStep = writerStep + 10;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int serviceNext;
             int serviceAdd;
             if (serviceStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 serviceNext = 0;
                 serviceAdd = 4;
             } else {
@@ -1490,14 +1490,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceKey += serviceAddLeft + (serviceAdd + serviceAddRight);
                 serviceDivStep = serviceNext + 7;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int serviceDivLeft;
             int serviceDivRight;
             int serviceDivBase;
             int serviceTextStep;
             if (serviceDivStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 serviceDivLeft = 21;
                 serviceDivRight = 21;
                 serviceDivBase = 21;
@@ -1513,14 +1513,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceKey /= serviceDivBase + (serviceDivLeft + serviceDivRight);
                 serviceTextStep += 11;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             String serviceUuid;
             String charUuid;
             if (serviceTextStep != 0) {
                 serviceUuid = ConfigTextDecoder.insert(serviceKey, "");
                 charUuid = "";
-                notifyGuard = "";
+                notifyGuard = "0";
                 serviceTextStep = 0;
             } else {
                 serviceTextStep += 4;
@@ -1534,11 +1534,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 charKey = 180;
                 serviceTextStep += 15;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int charStep;
             if (serviceTextStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 charStep = 0;
             } else {
                 charStep = serviceTextStep + 6;
@@ -1551,13 +1551,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 charDivBase = 0;
             } else {
                 charStep += 9;
-                notifyGuard = "";
+                notifyGuard = "0";
                 charKey += charAdd;
                 charDivBase = 10;
             }
             if (charStep != 0) {
                 charUuid = ConstKeyDecoder.concat(charUuid, charKey / (charDivBase << charShift));
-                notifyGuard = "";
+                notifyGuard = "0";
                 charStep = 0;
             } else {
                 charStep += 4;
@@ -1568,7 +1568,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 descBase = 0;
             } else {
                 charStep += 6;
-                notifyGuard = "";
+                notifyGuard = "0";
                 descBase = 9;
             }
             int descLeft;
@@ -1578,7 +1578,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int descSumThird;
             int descNext;
             if (charStep != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 descSumFirst = descBase + descRight;
                 descSumSecond = descSumFirst;
                 descSumThird = descSumSecond;
@@ -1596,11 +1596,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 descKey = descLeft + (descSumThird + (descSumFirst + descSumSecond));
                 descNext += 3;
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             int descStep;
             if (descNext != 0) {
-                notifyGuard = "";
+                notifyGuard = "0";
                 descStep = 0;
             } else {
                 descStep = descNext + 10;
@@ -1613,13 +1613,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 descKey += descAdd;
                 descDivStep = descStep + 10;
-                notifyGuard = "";
+                notifyGuard = "0";
                 descDivPart = 7;
             }
             if (descDivStep != 0) {
                 descKey /= descDivBase + descDivPart;
                 descSource = "";
-                notifyGuard = "";
+                notifyGuard = "0";
             }
             if (Integer.parseInt(notifyGuard) == 0) {
                 writer.enableNotification(targetGatt, serviceUuid, charUuid, LastIndexFinder.lastIndexOf(descKey, descSource),
@@ -1628,18 +1628,18 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             BleConnectionUtil.setWaitState(this$0, BleConnectionUtil.WaitState.WAIT_NOTIFICATION);
         } else {
             String failTag = BleConnectionUtil.getTag();
-            String failGuard = "";
+            String failGuard = "0";
             int failKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 descAdd = 14;
                 failKey = 1;
             } else {
                 failKey = 360;
-                failGuard = "";
+                failGuard = "0";
             }
             int failStep;
             if (descAdd != 0) {
-                failGuard = "";
+                failGuard = "0";
                 failStep = 0;
             } else {
                 failStep = descAdd + 5;
@@ -1654,13 +1654,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 failKey += charAdd;
                 failValue = 18;
                 failStep += 9;
-                failGuard = "";
+                failGuard = "0";
             }
             int failLogStep;
             if (failStep != 0) {
                 failKey /= failValue << charShift;
                 failValue = 100;
-                failGuard = "";
+                failGuard = "0";
                 failLogStep = 0;
             } else {
                 failLogStep = failStep + 9;
@@ -1671,7 +1671,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 failNext = failLogStep + 5;
                 callback = null;
             } else {
-                LogUtil.logDebug(failTag, NotificationStringDecoder.copyValueOf("", failKey, failValue));
+                TextLogger.logDebug(failTag, NotificationStringDecoder.copyValueOf("", failKey, failValue));
                 failNext = failLogStep + 6;
                 callback = this;
             }
@@ -1686,7 +1686,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         String tag = BleConnectionUtil.getTag();
         String message = "";
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int statusAdd = 4;
         int statusDivisor = 1;
         int statusStep = 0;
@@ -1706,13 +1706,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int keyAdd;
         int step;
         String guard;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyAdd = 1;
-            guard = "";
+            guard = "0";
             step = 6;
         } else {
             step = 15;
-            guard = "";
+            guard = "0";
             keyAdd = 4;
         }
         int divLeft;
@@ -1720,7 +1720,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int divRight;
         if (step != 0) {
             divLeft = 3;
-            guard = "";
+            guard = "0";
             key += keyAdd;
             next = 0;
             divRight = 3;
@@ -1734,16 +1734,16 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             message = NewRemoteStringDecoder.subSequence("", mode, key / (divLeft + divRight));
             next += 9;
-            guard = "";
+            guard = "0";
         }
         String missingText = null;
         StringBuilder builder;
         int buildStep;
         if (next != 0) {
-            LogUtil.logDebug(tag, message);
+            TextLogger.logDebug(tag, message);
             tag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = next + 13;
@@ -1756,13 +1756,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusBase = 18;
             buildStep += 14;
-            guard = "";
+            guard = "0";
         }
         int statusBaseCopy = statusBase;
         int statusKey;
         if (buildStep != 0) {
             statusKey = statusBaseCopy + (statusBase + statusBase);
-            guard = "";
+            guard = "0";
         } else {
             statusStep = buildStep + 6;
             statusKey = 1;
@@ -1773,13 +1773,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusKey += statusAdd + statusAdd;
             statusStep += 14;
-            guard = "";
+            guard = "0";
         }
         if (statusStep != 0) {
             statusDivisor = 36;
-            guard = "";
+            guard = "0";
         }
-        LogUtil.logDebug(tag,
+        TextLogger.logDebug(tag,
                 builder.append(Integer.parseInt(guard) == 0 ? LastIndexFinder.lastIndexOf(statusKey / statusDivisor, "") : missingText)
                 .append(status).toString());
     }
@@ -1787,7 +1787,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int divPart = 17;
         int gattAdd = 2;
         int gattShiftBase = 0;
@@ -1797,7 +1797,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int mode;
         String guard;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 4;
             left = 0;
             right = 0;
@@ -1806,7 +1806,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             left = 18;
             mode = 113;
             step = 2;
-            guard = "";
+            guard = "0";
             right = 17;
         }
         int gattStep = 8;
@@ -1816,7 +1816,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int addShift;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             key = left * right;
             addBase = 4;
             addShift = 2;
@@ -1833,12 +1833,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             key += addBase << addShift;
             next += 14;
-            guard = "";
+            guard = "0";
         }
         int logStep;
         if (next != 0) {
             key /= divPart << 2;
-            guard = "";
+            guard = "0";
             logStep = 0;
         } else {
             logStep = next + 11;
@@ -1846,16 +1846,16 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (Integer.parseInt(guard) != 0) {
             logStep += 9;
         } else {
-            LogUtil.logDebug(tag, StringSplitter.split("", mode, key));
+            TextLogger.logDebug(tag, StringSplitter.split("", mode, key));
             tag = BleConnectionUtil.getTag();
             logStep += 5;
-            guard = "";
+            guard = "0";
         }
         StringBuilder builder;
         int buildStep;
         if (logStep != 0) {
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = logStep + 5;
@@ -1874,14 +1874,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             buildStep += 13;
             resultSource = "";
-            guard = "";
+            guard = "0";
             resultLeft = 11;
             resultRight = 11;
         }
         int resultStep;
         int resultKey;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             resultKey = (resultLeft << 2) + resultRight;
             resultStep = 0;
         } else {
@@ -1894,14 +1894,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             resultAdd = 1;
         } else {
             resultStep += 15;
-            guard = "";
+            guard = "0";
             resultAdd = 6;
         }
         int divStep;
         int divBase;
         if (resultStep != 0) {
             resultKey += resultAdd;
-            guard = "";
+            guard = "0";
             divBase = 11;
             divStep = 0;
         } else {
@@ -1915,12 +1915,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             divisor = divBase + (divBase + divBase);
             divStep += 6;
-            guard = "";
+            guard = "0";
         }
         int appendStep;
         if (divStep != 0) {
             builder.append(ResourceTextDecoder.endsWith(resultSource, resultKey / divisor));
-            guard = "";
+            guard = "0";
             appendStep = 0;
         } else {
             appendStep = divStep + 4;
@@ -1932,13 +1932,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusText = builder.append(status).toString();
             appendStep += 13;
-            guard = "";
+            guard = "0";
         }
         BleConnectionUtil owner;
         if (appendStep != 0) {
-            LogUtil.logDebug(tag, statusText);
+            TextLogger.logDebug(tag, statusText);
             owner = this$0;
-            guard = "";
+            guard = "0";
         } else {
             owner = null;
         }
@@ -1956,18 +1956,18 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             gattTag = BleConnectionUtil.getTag();
             String nullGuard;
             int nullKey;
-            if (Integer.parseInt("") != 0) {
-                nullGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                nullGuard = "0";
                 nullKey = 1;
                 gattAdd = 1;
             } else {
                 nullKey = 88;
-                nullGuard = "";
+                nullGuard = "0";
                 nullGattStep = 15;
             }
             if (nullGattStep != 0) {
                 nullKey += gattAdd + gattAdd;
-                nullGuard = "";
+                nullGuard = "0";
             }
             gattText = DialogTextDecoder.valueOf(nullKey / (Integer.parseInt(nullGuard) == 0 ? 16 : gattShift), 16,
                     "");
@@ -1977,14 +1977,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int gattRight;
             String gattGuard;
             int gattBase;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 gattLeft = 0;
                 gattRight = 0;
                 gattStep = 5;
-                gattGuard = "";
+                gattGuard = "0";
                 gattBase = 0;
             } else {
-                gattGuard = "";
+                gattGuard = "0";
                 gattBase = 15;
                 gattLeft = 15;
                 gattRight = 15;
@@ -1994,7 +1994,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int sumThird;
             int gattNext;
             if (gattStep != 0) {
-                gattGuard = "";
+                gattGuard = "0";
                 sumFirst = gattBase + gattLeft;
                 sumSecond = sumFirst;
                 sumThird = sumSecond;
@@ -2012,10 +2012,10 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 gattKey = gattRight + (sumThird + (sumFirst + sumSecond));
                 gattNext += 15;
-                gattGuard = "";
+                gattGuard = "0";
             }
             if (gattNext != 0) {
-                gattGuard = "";
+                gattGuard = "0";
             } else {
                 gattAddend = 1;
             }
@@ -2026,13 +2026,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             }
             gattText = ResourceTextDecoder.endsWith("", gattKey / (gattShiftBase << gattShift));
         }
-        LogUtil.logDebug(gattTag, gattText);
+        TextLogger.logDebug(gattTag, gattText);
     }
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int otherBranchStep = 5;
         int mismatchPart = 11;
         int sharedAdd = 4;
@@ -2043,7 +2043,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int right;
         int mode;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 5;
             left = 0;
             right = 0;
@@ -2052,7 +2052,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             left = 21;
             mode = 54;
             step = 4;
-            guard = "";
+            guard = "0";
             right = 11;
         }
         int sharedShift = 1;
@@ -2061,7 +2061,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int addRight;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             key = left * right;
             addLeft = 4;
             addRight = 4;
@@ -2078,17 +2078,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             addRight = addRight + addLeft + addLeft;
             divStep = next + 11;
-            guard = "";
+            guard = "0";
         }
         int divBase;
         if (divStep != 0) {
             key += addRight;
             divBase = 21;
-            guard = "";
+            guard = "0";
         } else {
             divBase = 0;
         }
-        LogUtil.logDebug(tag,
+        TextLogger.logDebug(tag,
                 StringSplitter.split("", mode,
                 key / (Integer.parseInt(guard) != 0 ? 1 : divBase + (divBase + divBase))));
         int nullStep = 15;
@@ -2102,14 +2102,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 int partBase;
                 int lengthStep;
                 String lengthGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     partLeft = 0;
                     partRight = 0;
                     partBase = 0;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     lengthStep = 12;
                 } else {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     partLeft = 9;
                     partRight = 9;
                     partBase = 9;
@@ -2120,7 +2120,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 int sumThird;
                 int lengthNext;
                 if (lengthStep != 0) {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sumFirst = partLeft + partRight;
                     sumSecond = sumFirst;
                     sumThird = sumSecond;
@@ -2140,14 +2140,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     lengthKey = partBase + (sumThird + (sumFirst + sumSecond));
                     lengthNext += 15;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 int addFirst;
                 int addSecond;
                 int addThird;
                 int addStep;
                 if (lengthNext != 0) {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     addFirst = 4;
                     addSecond = 4;
                     addThird = 4;
@@ -2163,12 +2163,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     lengthKey += addThird + (addFirst + addSecond);
                     addStep += 2;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 int lengthDivisor;
                 int lengthDivStep;
                 if (addStep != 0) {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     lengthDivisor = 28;
                     lengthDivStep = 0;
                 } else {
@@ -2186,14 +2186,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     lengthPrefix = ConfigTextDecoder.insert(lengthKey / lengthDivisor, "");
                     prefixStep = lengthDivStep + 8;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 int valueLength;
                 int countStep;
                 if (prefixStep != 0) {
                     builder.append(lengthPrefix);
                     valueLength = value.length;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     countStep = 0;
                 } else {
                     countStep = prefixStep + 15;
@@ -2211,12 +2211,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     sepSource = "";
                     sepMode = 32;
                     sepStep = countStep + 8;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 int sepNext;
                 int sepBase;
                 if (sepStep != 0) {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sepNext = 0;
                     sepBase = 7;
                 } else {
@@ -2235,12 +2235,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     sepKey = sepBase + sepCopy;
                     sepNext += 5;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 int sizeStep;
                 if (sepNext != 0) {
                     sepKey += sepShiftPart << 2;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sizeStep = 0;
                 } else {
                     sizeStep = sepNext + 12;
@@ -2253,13 +2253,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     sepAdd = 1;
                 } else {
                     sizeStep += 14;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sepAdd = 6;
                 }
                 int sepDivLeft;
                 int sepDivRight;
                 if (sizeStep != 0) {
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sizeStep = 0;
                     sepKey += sepAdd;
                     sepDivLeft = 7;
@@ -2276,11 +2276,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 } else {
                     sepDivisor = sepDivLeft + (sepDivRight + sepDivLeft);
                     sizeStep += 13;
-                    lengthGuard = "";
+                    lengthGuard = "0";
                 }
                 if (sizeStep != 0) {
                     builder.append(NewRemoteStringDecoder.subSequence(sepSource, sepMode, sepKey / sepDivisor));
-                    lengthGuard = "";
+                    lengthGuard = "0";
                     sizeStep = 0;
                 } else {
                     sizeStep += 6;
@@ -2293,25 +2293,25 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     receivedList = BleConnectionUtil.getReceivedBytes(this$0);
                     sizeStep += 4;
                 }
-                LogUtil.logDebug(lengthTag, sizeStep != 0 ? builder.append(receivedList.size()).toString() : null);
+                TextLogger.logDebug(lengthTag, sizeStep != 0 ? builder.append(receivedList.size()).toString() : null);
                 // Data arrives in 20-byte packets; a complete response is collected over two of them.
                 if (value.length != 20) {
                     String warnTag = BleConnectionUtil.getTag();
                     String warnGuard;
                     int warnBase;
-                    if (Integer.parseInt("") != 0) {
-                        warnGuard = "";
+                    if (Integer.parseInt("0") != 0) {
+                        warnGuard = "0";
                         warnBase = 1;
                     } else {
                         warnBase = 22;
                         branchStep = 3;
-                        warnGuard = "";
+                        warnGuard = "0";
                     }
                     int warnDouble;
                     int warnStep;
                     if (branchStep != 0) {
                         warnDouble = warnBase + warnBase;
-                        warnGuard = "";
+                        warnGuard = "0";
                         warnStep = 0;
                     } else {
                         warnStep = branchStep + 7;
@@ -2325,11 +2325,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         warnKey = warnBase + warnDouble + 11;
                         warnStep += 11;
-                        warnGuard = "";
+                        warnGuard = "0";
                     }
                     if (warnStep != 0) {
                         warnKey += sharedAdd + sharedAdd;
-                        warnGuard = "";
+                        warnGuard = "0";
                     } else {
                         sharedStep = warnStep + 6;
                     }
@@ -2345,7 +2345,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                                 "");
                         payload = decodedText;
                     }
-                    LogUtil.logDebug(warnTag, decodedText);
+                    TextLogger.logDebug(warnTag, decodedText);
                     BleConnectionUtil.finishReceive(this$0);
                     return;
                 }
@@ -2358,15 +2358,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     String firstGuard;
                     String firstSource;
                     int firstStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         firstShiftBase = 0;
                         firstBase = 0;
-                        firstGuard = "";
+                        firstGuard = "0";
                         firstSource = null;
                         firstStep = 4;
                     } else {
                         firstSource = "";
-                        firstGuard = "";
+                        firstGuard = "0";
                         firstShiftBase = 14;
                         firstBase = 14;
                         firstStep = 11;
@@ -2374,7 +2374,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     int firstNext;
                     int firstKey;
                     if (firstStep != 0) {
-                        firstGuard = "";
+                        firstGuard = "0";
                         firstKey = (firstShiftBase << 2) + firstBase;
                         firstNext = 0;
                     } else {
@@ -2387,14 +2387,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         firstAdd = 1;
                     } else {
                         firstNext += 13;
-                        firstGuard = "";
+                        firstGuard = "0";
                         firstAdd = 8;
                     }
                     int firstDivStep;
                     int firstDivPart;
                     int firstMode;
                     if (firstNext != 0) {
-                        firstGuard = "";
+                        firstGuard = "0";
                         firstDivStep = 0;
                         firstKey += firstAdd;
                         firstMode = 14;
@@ -2410,13 +2410,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         firstKey /= firstMode + firstDivPart;
                         firstMode = 86;
                         firstDivStep += 12;
-                        firstGuard = "";
+                        firstGuard = "0";
                     }
                     BleConnectionUtil$3 self;
                     int hexStep;
                     if (firstDivStep != 0) {
                         firstBuilder.append(NotificationStringDecoder.copyValueOf(firstSource, firstKey, firstMode));
-                        firstGuard = "";
+                        firstGuard = "0";
                         self = this;
                         hexStep = 0;
                     } else {
@@ -2431,12 +2431,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         hexText = BleConnectionUtil.toHexString(self.this$0, value);
                         hexLogStep = hexStep + 9;
-                        firstGuard = "";
+                        firstGuard = "0";
                     }
                     int storeStep;
                     if (hexLogStep != 0) {
-                        LogUtil.logDebug(firstTag, firstBuilder.append(hexText).toString());
-                        firstGuard = "";
+                        TextLogger.logDebug(firstTag, firstBuilder.append(hexText).toString());
+                        firstGuard = "0";
                         storeStep = 0;
                     } else {
                         storeStep = hexLogStep + 15;
@@ -2469,22 +2469,22 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     int secondStep;
                     String secondSource;
                     String secondGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         secondShiftBase = 0;
                         secondBase = 0;
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondStep = 9;
                         secondSource = null;
                     } else {
                         secondBase = 15;
                         secondSource = "";
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondStep = 6;
                         secondShiftBase = 15;
                     }
                     int secondKey;
                     if (secondStep != 0) {
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondKey = (secondShiftBase << 2) + secondBase;
                         secondStep = 0;
                     } else {
@@ -2498,12 +2498,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         secondAdd = 3;
                         secondStep += 2;
-                        secondGuard = "";
+                        secondGuard = "0";
                     }
                     int secondAddCopy = secondAdd;
                     if (secondStep != 0) {
                         secondKey += secondAddCopy + (secondAdd + secondAdd);
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondStep = 0;
                     } else {
                         secondStep += 7;
@@ -2514,14 +2514,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         secondDivPart = 1;
                     } else {
                         secondStep += 15;
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondDivPart = 5;
                     }
                     int secondDivLeft;
                     int secondDivRight = secondDivLeft = secondDivPart;
                     if (secondStep != 0) {
                         secondKey /= secondDivLeft + (secondDivPart + secondDivRight);
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondStep = 0;
                     } else {
                         secondStep += 7;
@@ -2531,12 +2531,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     } else {
                         secondBuilder.append(NotificationStringDecoder.copyValueOf(secondSource, secondKey, 106));
                         secondStep += 4;
-                        secondGuard = "";
+                        secondGuard = "0";
                     }
                     String hexText;
                     if (secondStep != 0) {
                         hexText = BleConnectionUtil.toHexString(this$0, value);
-                        secondGuard = "";
+                        secondGuard = "0";
                         secondStep = 0;
                     } else {
                         secondStep += 7;
@@ -2545,15 +2545,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     if (Integer.parseInt(secondGuard) != 0) {
                         secondStep += 5;
                     } else {
-                        LogUtil.logDebug(secondTag, secondBuilder.append(hexText).toString());
+                        TextLogger.logDebug(secondTag, secondBuilder.append(hexText).toString());
                         secondStep += 7;
-                        secondGuard = "";
+                        secondGuard = "0";
                     }
                     ArrayList received;
                     int appendBytesStep;
                     if (secondStep != 0) {
                         received = BleConnectionUtil.getReceivedBytes(this$0);
-                        secondGuard = "";
+                        secondGuard = "0";
                         appendBytesStep = 0;
                     } else {
                         appendBytesStep = secondStep + 5;
@@ -2577,7 +2577,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                     BleConnectionUtil.Result finishResult;
                     if (BleConnectionUtil.getReceivedBytes(this$0).size() >= 40) {
                         BleConnectionUtil firstCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
                                 .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
                             BleConnectionUtil.cancelTimeout(this$0);
                         } else {
@@ -2585,17 +2585,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             String mismatchGuard;
                             int mismatchStep;
                             int mismatchKey;
-                            if (Integer.parseInt("") != 0) {
-                                mismatchGuard = "";
+                            if (Integer.parseInt("0") != 0) {
+                                mismatchGuard = "0";
                                 mismatchStep = 4;
                                 mismatchKey = 1;
                             } else {
-                                mismatchGuard = "";
+                                mismatchGuard = "0";
                                 mismatchKey = 121;
                                 mismatchStep = 12;
                             }
                             if (mismatchStep != 0) {
-                                mismatchGuard = "";
+                                mismatchGuard = "0";
                             } else {
                                 sharedAdd = 1;
                             }
@@ -2607,12 +2607,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                                 mismatchKey += sharedAdd;
                                 mismatchDivisor = 11;
                             }
-                            LogUtil.logDebug(mismatchTag,
+                            TextLogger.logDebug(mismatchTag,
                                     CloseReservationStringDecoder.substring(69, mismatchKey / (mismatchPart + mismatchDivisor),
                                     ""));
                         }
                         BleConnectionUtil secondCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
                                 .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
                             BleConnectionUtil.completeCommand(this$0);
                         }
@@ -2620,17 +2620,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         finishResult = BleConnectionUtil.Result.RECEIVED;
                         String resultGuard;
                         ArrayList received;
-                        if (Integer.parseInt("") != 0) {
-                            resultGuard = "";
+                        if (Integer.parseInt("0") != 0) {
+                            resultGuard = "0";
                             received = null;
                         } else {
                             received = BleConnectionUtil.getReceivedBytes(this$0);
-                            resultGuard = "";
+                            resultGuard = "0";
                             resultStep = 14;
                         }
                         if (resultStep != 0) {
                             payload = received.toArray(new Byte[0]);
-                            resultGuard = "";
+                            resultGuard = "0";
                         }
                         if (Integer.parseInt(resultGuard) == 0) {
                             listener.onFinish(finishResult, (Byte[]) payload);
@@ -2640,19 +2640,19 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         String shortGuard;
                         int shortAdd;
                         int shortKey;
-                        if (Integer.parseInt("") != 0) {
-                            shortGuard = "";
+                        if (Integer.parseInt("0") != 0) {
+                            shortGuard = "0";
                             shortAdd = 1;
                             shortKey = 1;
                         } else {
-                            shortGuard = "";
+                            shortGuard = "0";
                             shortKey = 76;
                             shortAdd = 4;
                             branchStep = 12;
                         }
                         if (branchStep != 0) {
                             sharedShift = shortAdd + shortAdd;
-                            shortGuard = "";
+                            shortGuard = "0";
                         } else {
                             sharedStep = branchStep + 7;
                         }
@@ -2661,44 +2661,44 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         } else {
                             shortKey += shortAdd + sharedShift;
                             sharedStep += 2;
-                            shortGuard = "";
+                            shortGuard = "0";
                             shortAdd = 4;
                         }
                         if (sharedStep != 0) {
                             shortKey /= shortAdd << 2;
-                            shortGuard = "";
+                            shortGuard = "0";
                         }
                         if (Integer.parseInt(shortGuard) == 0) {
                             decodedText = DialogTextDecoder.valueOf(shortKey, 106,
                                     "");
                             payload = decodedText;
                         }
-                        LogUtil.logDebug(shortTag, decodedText);
+                        TextLogger.logDebug(shortTag, decodedText);
                     } else {
                         BleConnectionUtil firstCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
                                 .byteValue() != BleConnectionUtil.getCommandCode(this$0)) {
                             BleConnectionUtil secondCheck = this$0;
-                            if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
+                            if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
                                     .byteValue() != 17) {
                                 BleConnectionUtil thirdCheck = this$0;
-                                if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
+                                if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
                                         .byteValue() != 18) {
                                     BleConnectionUtil fourthCheck = this$0;
-                                    if (((Byte) (Integer.parseInt("") != 0 ? null
+                                    if (((Byte) (Integer.parseInt("0") != 0 ? null
                                             : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1))).byteValue() != 19) {
                                         String otherTag = BleConnectionUtil.getTag();
                                         String otherGuard;
                                         int otherLeft;
                                         int otherMode;
                                         int otherRight;
-                                        if (Integer.parseInt("") != 0) {
-                                            otherGuard = "";
+                                        if (Integer.parseInt("0") != 0) {
+                                            otherGuard = "0";
                                             otherRight = 0;
                                             otherLeft = 0;
                                             otherMode = 0;
                                         } else {
-                                            otherGuard = "";
+                                            otherGuard = "0";
                                             otherMode = 84;
                                             otherRight = 16;
                                             otherBranchStep = 10;
@@ -2709,7 +2709,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                                         int otherStep;
                                         if (otherBranchStep != 0) {
                                             otherSum = otherLeft + otherRight;
-                                            otherGuard = "";
+                                            otherGuard = "0";
                                             otherKey = otherSum;
                                             otherStep = 0;
                                         } else {
@@ -2723,11 +2723,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                                         } else {
                                             otherKey = otherKey + otherSum + otherSum;
                                             otherStep += 6;
-                                            otherGuard = "";
+                                            otherGuard = "0";
                                         }
                                         int otherValue;
                                         if (otherStep != 0) {
-                                            otherGuard = "";
+                                            otherGuard = "0";
                                             otherStep = 0;
                                             otherValue = otherRight + otherKey;
                                             sharedShift = 2;
@@ -2744,7 +2744,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                                             otherValue += sharedAdd << sharedShift;
                                             otherDivStep = otherStep + 15;
                                         }
-                                        LogUtil.logDebug(otherTag,
+                                        TextLogger.logDebug(otherTag,
                                                 StringSplitter.split("",
                                                 otherMode, otherDivStep != 0 ? otherValue / (resultStep << 2) : otherValue));
                                         break process;
@@ -2753,22 +2753,22 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             }
                         }
                         BleConnectionUtil secondCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
                                 .byteValue() == 1) {
                             return;
                         }
                         BleConnectionUtil thirdCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
                                 .byteValue() == 19) {
                             return;
                         }
                         BleConnectionUtil fourthCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1)))
                                 .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
                             BleConnectionUtil.cancelTimeout(this$0);
                         }
                         BleConnectionUtil fifthCheck = this$0;
-                        if (((Byte) (Integer.parseInt("") != 0 ? null : BleConnectionUtil.getReceivedBytes(fifthCheck).get(1)))
+                        if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(fifthCheck).get(1)))
                                 .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
                             BleConnectionUtil.completeCommand(this$0);
                         }
@@ -2776,17 +2776,17 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         finishResult = BleConnectionUtil.Result.RECEIVED;
                         String resultGuard;
                         ArrayList received;
-                        if (Integer.parseInt("") != 0) {
-                            resultGuard = "";
+                        if (Integer.parseInt("0") != 0) {
+                            resultGuard = "0";
                             received = null;
                             mismatchPart = 12;
                         } else {
                             received = BleConnectionUtil.getReceivedBytes(this$0);
-                            resultGuard = "";
+                            resultGuard = "0";
                         }
                         if (mismatchPart != 0) {
                             payload = received.toArray(new Byte[0]);
-                            resultGuard = "";
+                            resultGuard = "0";
                         }
                         if (Integer.parseInt(resultGuard) == 0) {
                             listener.onFinish(finishResult, (Byte[]) payload);
@@ -2798,12 +2798,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             String nullTag = BleConnectionUtil.getTag();
             int nullKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 nullKey = 1;
             } else {
                 nullKey = 68;
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 nullKey += 9;
                 nullStep = 3;
             }
@@ -2815,7 +2815,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 nullAdd = 1;
                 sharedAdd = 1;
             }
-            LogUtil.logDebug(nullTag,
+            TextLogger.logDebug(nullTag,
                     CloseReservationStringDecoder.substring(49, nullKey / (nullAdd + (sharedAdd + sharedShift)),
                     ""));
         }
@@ -2824,26 +2824,26 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     @Override
     public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int descDivPart = 10;
         int step;
         int shiftBase;
         int key;
         String guard;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 10;
             shiftBase = 1;
             key = 1;
         } else {
             key = 112;
-            guard = "";
+            guard = "0";
             step = 2;
             shiftBase = 4;
         }
         if (step != 0) {
             key += shiftBase << 2;
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 7;
@@ -2856,7 +2856,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             divisor = 56;
             next = step + 9;
-            guard = "";
+            guard = "0";
         }
         int charMode = 71;
         String descSource = null;
@@ -2866,7 +2866,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int mode;
         if (next != 0) {
             key /= divisor;
-            guard = "";
+            guard = "0";
             source = "";
             logStep = 0;
             mode = 71;
@@ -2878,15 +2878,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (Integer.parseInt(guard) != 0) {
             logStep += 13;
         } else {
-            LogUtil.logDebug(tag, DialogTextDecoder.valueOf(key, mode, source));
+            TextLogger.logDebug(tag, DialogTextDecoder.valueOf(key, mode, source));
             tag = BleConnectionUtil.getTag();
             logStep += 14;
-            guard = "";
+            guard = "0";
         }
         StringBuilder builder;
         if (logStep != 0) {
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             logStep = 0;
         } else {
             logStep += 5;
@@ -2904,7 +2904,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             buildStep = logStep + 8;
             statusMode = 97;
-            guard = "";
+            guard = "0";
             statusLeft = 9;
             statusRight = 9;
         }
@@ -2913,7 +2913,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int statusNext;
         int statusKey;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             statusKey = statusLeft * statusRight;
             addPart = 4;
             addSum = 4;
@@ -2929,14 +2929,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             addSum = addSum + addPart + addPart;
             statusNext += 11;
-            guard = "";
+            guard = "0";
         }
         int statusDivStep;
         int statusDivBase;
         int statusShift;
         if (statusNext != 0) {
             statusKey += addSum;
-            guard = "";
+            guard = "0";
             statusDivStep = 0;
             statusDivBase = 9;
             statusShift = 2;
@@ -2961,15 +2961,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusValue = 1;
         }
-        LogUtil.logDebug(tag, builder.append(statusValue).toString());
+        TextLogger.logDebug(tag, builder.append(statusValue).toString());
         if (status == 0) {
             BleConnectionUtil connection = this$0;
             int writerStep;
             BleConnectionUtil gattOwner;
             GattNotificationWriter writer;
             String writeGuard;
-            if (Integer.parseInt("") != 0) {
-                writeGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                writeGuard = "0";
                 writerStep = 8;
                 gattOwner = null;
                 writer = null;
@@ -2977,7 +2977,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 writer = BleConnectionUtil.getNotificationWriter(connection);
                 gattOwner = this$0;
                 writerStep = 3;
-                writeGuard = "";
+                writeGuard = "0";
             }
             BluetoothGatt targetGatt;
             int serviceMode;
@@ -2985,7 +2985,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int serviceBase;
             if (writerStep != 0) {
                 targetGatt = BleConnectionUtil.getBluetoothGatt(gattOwner);
-                writeGuard = "";
+                writeGuard = "0";
                 serviceMode = 43;
                 serviceStart = 0;
                 serviceBase = 15;
@@ -3003,12 +3003,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceKey = serviceBase + serviceBase;
                 serviceNext = serviceStart + 15;
-                writeGuard = "";
+                writeGuard = "0";
             }
             int serviceStep;
             int serviceShift;
             if (serviceNext != 0) {
-                writeGuard = "";
+                writeGuard = "0";
                 serviceStep = 0;
                 serviceShift = 2;
             } else {
@@ -3024,12 +3024,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceKey += serviceBase << serviceShift;
                 serviceStep += 14;
-                writeGuard = "";
+                writeGuard = "0";
                 serviceAdd = 4;
             }
             if (serviceStep != 0) {
                 serviceKey += serviceAdd + serviceAdd;
-                writeGuard = "";
+                writeGuard = "0";
                 serviceStep = 0;
             } else {
                 serviceStep += 12;
@@ -3041,12 +3041,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 serviceDivisor = 24;
                 serviceStep += 5;
-                writeGuard = "";
+                writeGuard = "0";
             }
             String serviceUuid;
             if (serviceStep != 0) {
                 serviceUuid = CloseReservationStringDecoder.substring(serviceMode, serviceKey / serviceDivisor, "");
-                writeGuard = "";
+                writeGuard = "0";
                 serviceStep = 0;
             } else {
                 serviceStep += 5;
@@ -3061,7 +3061,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 charUuid = null;
             } else {
                 serviceStep += 12;
-                writeGuard = "";
+                writeGuard = "0";
                 charUuid = "";
                 charBase = 12;
             }
@@ -3070,7 +3070,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int charStep;
             if (serviceStep != 0) {
                 charKey = charBase * 11;
-                writeGuard = "";
+                writeGuard = "0";
                 charAdd = 4;
                 charStep = 0;
             } else {
@@ -3085,13 +3085,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 charAddDouble = charAdd + charAdd;
                 charStep += 12;
-                writeGuard = "";
+                writeGuard = "0";
             }
             int charNext;
             int charDivBase;
             if (charStep != 0) {
                 charKey += charAdd + charAddDouble;
-                writeGuard = "";
+                writeGuard = "0";
                 charNext = 0;
                 charDivBase = 11;
             } else {
@@ -3106,12 +3106,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 charDivDouble = charDivBase + charDivBase;
                 charLogStep = charNext + 4;
-                writeGuard = "";
+                writeGuard = "0";
             }
             int descStep;
             if (charLogStep != 0) {
                 charUuid = StringSplitter.split(charUuid, charMode, charKey / (charDivBase + charDivDouble));
-                writeGuard = "";
+                writeGuard = "0";
                 descStep = 0;
             } else {
                 descStep = charLogStep + 11;
@@ -3124,7 +3124,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 descSource = "";
                 descStep += 14;
-                writeGuard = "";
+                writeGuard = "0";
                 descBase = 10;
             }
             int descKey;
@@ -3133,7 +3133,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int descAddRight;
             if (descStep != 0) {
                 descKey = descFactor * descBase;
-                writeGuard = "";
+                writeGuard = "0";
                 descNext = 0;
                 descAddLeft = 2;
                 descAddRight = 2;
@@ -3161,26 +3161,26 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     @Override
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int charAddPart = 3;
         int step;
         int add;
         int key;
         String guard;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 11;
             add = 1;
             key = 1;
         } else {
             key = 154;
-            guard = "";
+            guard = "0";
             step = 9;
             add = 3;
         }
         if (step != 0) {
             key += add + add;
-            guard = "";
+            guard = "0";
             step = 0;
         } else {
             step += 14;
@@ -3199,13 +3199,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             step += 8;
             divFirst = 11;
             divThird = 11;
-            guard = "";
+            guard = "0";
             divSecond = 11;
         }
         int logNext;
         if (step != 0) {
             key /= divThird + (divFirst + divSecond);
-            guard = "";
+            guard = "0";
             logNext = 0;
         } else {
             logNext = step + 9;
@@ -3214,15 +3214,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (Integer.parseInt(guard) != 0) {
             logStep = logNext + 15;
         } else {
-            LogUtil.logDebug(tag, LastIndexFinder.lastIndexOf(key, ""));
+            TextLogger.logDebug(tag, LastIndexFinder.lastIndexOf(key, ""));
             logStep = logNext + 3;
-            guard = "";
+            guard = "0";
         }
         int statusAdd = 4;
         int readStep;
         if (logStep != 0) {
             BleConnectionUtil.cancelTimeout(this$0);
-            guard = "";
+            guard = "0";
             readStep = 0;
         } else {
             readStep = logStep + 4;
@@ -3234,7 +3234,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             characteristic = descriptor.getCharacteristic();
             readStep += 6;
-            guard = "";
+            guard = "0";
         }
         StringBuilder builder;
         String uuidTag;
@@ -3242,7 +3242,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (readStep != 0) {
             uuidTag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             uuidStep = 0;
         } else {
             uuidStep = readStep + 11;
@@ -3260,14 +3260,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             uuidStep += 11;
             uuidSource = "";
-            guard = "";
+            guard = "0";
             uuidRight = 15;
             uuidLeft = 15;
         }
         int uuidNext;
         int uuidKey;
         if (uuidStep != 0) {
-            guard = "";
+            guard = "0";
             uuidKey = uuidLeft + uuidRight;
             uuidNext = 0;
         } else {
@@ -3282,12 +3282,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             uuidPart = uuidRight << 2;
             uuidNext += 8;
-            guard = "";
+            guard = "0";
         }
         int uuidAdd;
         int uuidAddStep;
         if (uuidNext != 0) {
-            guard = "";
+            guard = "0";
             uuidAdd = 4;
             uuidAddStep = 0;
             uuidKey += uuidPart;
@@ -3301,13 +3301,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             uuidPart = uuidAdd + (uuidPart + uuidAdd);
             uuidAddStep += 4;
-            guard = "";
+            guard = "0";
         }
         int uuidDivStep;
         int uuidDivBase;
         if (uuidAddStep != 0) {
             uuidKey += uuidPart;
-            guard = "";
+            guard = "0";
             uuidDivBase = 6;
             uuidDivStep = 0;
         } else {
@@ -3322,11 +3322,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             uuidDivisor = uuidDivBase + (uuidDivBase + uuidDivBase);
             uuidAppendStep = uuidDivStep + 6;
-            guard = "";
+            guard = "0";
         }
         if (uuidAppendStep != 0) {
             builder.append(ConstKeyDecoder.concat(uuidSource, uuidKey / uuidDivisor));
-            guard = "";
+            guard = "0";
             uuidAppendStep = 0;
         } else {
             uuidAppendStep += 5;
@@ -3338,12 +3338,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             charUuid = characteristic.getUuid().toString();
             uuidAppendStep += 3;
-            guard = "";
+            guard = "0";
         }
         int descStep;
         if (uuidAppendStep != 0) {
-            LogUtil.logDebug(uuidTag, builder.append(charUuid).toString());
-            guard = "";
+            TextLogger.logDebug(uuidTag, builder.append(charUuid).toString());
+            guard = "0";
             descStep = 0;
         } else {
             descStep = uuidAppendStep + 6;
@@ -3358,12 +3358,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             descTag = BleConnectionUtil.getTag();
             descBuilder = new StringBuilder();
             descStep += 5;
-            guard = "";
+            guard = "0";
         }
         int descNext;
         int descKey;
         if (descStep != 0) {
-            guard = "";
+            guard = "0";
             descKey = 320;
             descNext = 0;
         } else {
@@ -3377,13 +3377,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             descAdd = 16;
             descNext += 13;
-            guard = "";
+            guard = "0";
         }
         int descShift;
         int descDivBase;
         int descAppendStep;
         if (descNext != 0) {
-            guard = "";
+            guard = "0";
             descKey += descAdd;
             descShift = 2;
             descDivBase = 20;
@@ -3400,7 +3400,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             descKey /= descDivBase << descShift;
             descAppendStep += 9;
-            guard = "";
+            guard = "0";
             descSource = "";
         }
         UUID uuid;
@@ -3408,7 +3408,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (descAppendStep != 0) {
             descBuilder.append(LastIndexFinder.lastIndexOf(descKey, descSource));
             uuid = descriptor.getUuid();
-            guard = "";
+            guard = "0";
             descTextStep = 0;
         } else {
             descTextStep = descAppendStep + 15;
@@ -3422,15 +3422,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             descText = descBuilder.append(uuid.toString()).toString();
             descLogStep = descTextStep + 15;
-            guard = "";
+            guard = "0";
         }
         StringBuilder statusBuilder;
         int statusNext;
         if (descLogStep != 0) {
-            LogUtil.logDebug(descTag, descText);
+            TextLogger.logDebug(descTag, descText);
             descTag = BleConnectionUtil.getTag();
             statusBuilder = new StringBuilder();
-            guard = "";
+            guard = "0";
             statusNext = 0;
         } else {
             statusNext = descLogStep + 6;
@@ -3445,13 +3445,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusBase = 0;
         } else {
             statusStep = statusNext + 9;
-            guard = "";
+            guard = "0";
             statusSource = "";
             statusBase = 7;
         }
         int statusKey;
         if (statusStep != 0) {
-            guard = "";
+            guard = "0";
             statusKey = (statusBase << 2) + statusBase;
             statusStep = 0;
         } else {
@@ -3463,12 +3463,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusAdd = 1;
         } else {
             statusStep += 3;
-            guard = "";
+            guard = "0";
         }
         int statusAppendStep;
         int statusDivBase;
         if (statusStep != 0) {
-            guard = "";
+            guard = "0";
             statusKey += statusAdd;
             statusAppendStep = 0;
             statusDivBase = 7;
@@ -3486,20 +3486,20 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusBuilder.append(statusSource);
             statusBuilder.append(status);
         }
-        LogUtil.logDebug(descTag, statusBuilder.toString());
+        TextLogger.logDebug(descTag, statusBuilder.toString());
         BleConnectionUtil.OnFinishBleConnectionListener listener;
         BleConnectionUtil.Result result;
         if (status == 0) {
             String expectedGuard;
             int expectedStep;
             int expectedBase;
-            if (Integer.parseInt("") != 0) {
-                expectedGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                expectedGuard = "0";
                 expectedStep = 15;
                 expectedBase = 1;
             } else {
                 expectedBase = 20;
-                expectedGuard = "";
+                expectedGuard = "0";
                 expectedStep = 2;
             }
             int expectedKey;
@@ -3507,7 +3507,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int expectedAddLeft;
             int expectedAddRight;
             if (expectedStep != 0) {
-                expectedGuard = "";
+                expectedGuard = "0";
                 expectedKey = expectedBase + 10;
                 expectedNext = 0;
                 expectedAddLeft = 2;
@@ -3536,21 +3536,21 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             int charShiftBase;
             int charStep;
             int charKey;
-            if (Integer.parseInt("") != 0) {
-                charGuard = "";
+            if (Integer.parseInt("0") != 0) {
+                charGuard = "0";
                 charShiftBase = 0;
                 charStep = 10;
                 charKey = 1;
             } else {
                 charKey = 30;
-                charGuard = "";
+                charGuard = "0";
                 charShiftBase = 15;
                 charStep = 13;
             }
             int charPart;
             int charNext;
             if (charStep != 0) {
-                charGuard = "";
+                charGuard = "0";
                 charPart = charShiftBase << 2;
                 charNext = 0;
             } else {
@@ -3563,12 +3563,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 charKey += charPart;
                 charNext += 13;
-                charGuard = "";
+                charGuard = "0";
                 charPart = 3;
             }
             if (charNext != 0) {
                 charPart = charPart + charAddPart + charAddPart;
-                charGuard = "";
+                charGuard = "0";
                 charNext = 0;
             } else {
                 charNext += 5;
@@ -3581,13 +3581,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             } else {
                 charKey += charPart;
                 charNext += 8;
-                charGuard = "";
+                charGuard = "0";
                 charDivBase = 15;
             }
             int charDivisor;
             if (charNext != 0) {
                 charDivisor = charDivPart + (charDivBase + charDivPart);
-                charGuard = "";
+                charGuard = "0";
             } else {
                 charDivisor = 1;
             }
@@ -3606,14 +3606,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             }
             if (status == 0) {
                 BleConnectionUtil connection = this$0;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     BleConnectionUtil.setBusy(connection, false);
                 }
                 listener = BleConnectionUtil.getListener();
                 result = BleConnectionUtil.Result.NOTIFICATION_ENABLED;
             } else {
                 BleConnectionUtil connection = this$0;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     BleConnectionUtil.setBusy(connection, false);
                 }
                 listener = BleConnectionUtil.getListener();
@@ -3630,24 +3630,24 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
     public void onReliableWriteCompleted(BluetoothGatt gatt, int status) {
         String tag = BleConnectionUtil.getTag();
         String message = "";
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int statusValue = 1;
         int step;
         int key;
         String guard;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 9;
             key = 1;
         } else {
-            guard = "";
+            guard = "0";
             key = 52;
             step = 14;
         }
         int divisor;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             divisor = 6;
             next = 0;
         } else {
@@ -3662,13 +3662,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             next += 2;
             key += divisor;
             divisor = 4;
-            guard = "";
+            guard = "0";
             divAdd = 4;
         }
         int logStep;
         if (next != 0) {
             divisor = divisor + divAdd + divAdd;
-            guard = "";
+            guard = "0";
             logStep = 0;
         } else {
             logStep = next + 5;
@@ -3681,15 +3681,15 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             message = NotificationStringDecoder.copyValueOf("", key / divisor, 5);
             messageStep = logStep + 9;
-            guard = "";
+            guard = "0";
         }
         StringBuilder builder;
         int buildStep;
         if (messageStep != 0) {
-            LogUtil.logDebug(tag, message);
+            TextLogger.logDebug(tag, message);
             tag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
-            guard = "";
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = messageStep + 14;
@@ -3703,14 +3703,14 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             statusBase = 0;
         } else {
             buildStep += 11;
-            guard = "";
+            guard = "0";
             statusSource = "";
             statusBase = 11;
         }
         int statusNext;
         int statusKey;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             statusKey = statusBase + statusBase;
             statusNext = 0;
         } else {
@@ -3725,12 +3725,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusPart = statusBase << 2;
             statusNext += 11;
-            guard = "";
+            guard = "0";
         }
         int statusAdd;
         if (statusNext != 0) {
             statusKey += statusPart;
-            guard = "";
+            guard = "0";
             statusPart = 3;
             statusAdd = 3;
             statusNext = 0;
@@ -3745,23 +3745,23 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             statusKey += statusPart + statusAdd;
             statusDivStep = statusNext + 4;
-            guard = "";
+            guard = "0";
         }
         if (statusDivStep != 0) {
             statusKey /= statusDivPart + statusDivPart;
-            guard = "";
+            guard = "0";
         }
         if (Integer.parseInt(guard) == 0) {
             builder.append(ConstKeyDecoder.concat(statusSource, statusKey));
             statusValue = status;
         }
-        LogUtil.logDebug(tag, builder.append(statusValue).toString());
+        TextLogger.logDebug(tag, builder.append(statusValue).toString());
     }
 
     @Override
     public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int divAdd = 4;
         int rssiAdd = 1;
         int rssiDivPart = 0;
@@ -3771,7 +3771,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int shiftBase;
         int mode;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 6;
             shift = 1;
             shiftBase = 0;
@@ -3779,7 +3779,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             shiftBase = 17;
             shift = 2;
-            guard = "";
+            guard = "0";
             mode = 112;
             step = 4;
         }
@@ -3789,7 +3789,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int divisor;
         if (step != 0) {
             addPart = 3;
-            guard = "";
+            guard = "0";
             key = shiftBase << shift;
             divisor = 3;
             next = 0;
@@ -3804,12 +3804,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             divisor = addPart + (divisor + addPart);
             next += 15;
-            guard = "";
+            guard = "0";
         }
         int divStep;
         if (next != 0) {
             key += divisor;
-            guard = "";
+            guard = "0";
             divisor = 4;
             divStep = 0;
         } else {
@@ -3822,12 +3822,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             divisor = divisor + divAdd + divAdd;
             logStep = divStep + 10;
-            guard = "";
+            guard = "0";
         }
         int buildStep;
         if (logStep != 0) {
-            LogUtil.logDebug(tag, NewRemoteStringDecoder.subSequence("", mode, key / divisor));
-            guard = "";
+            TextLogger.logDebug(tag, NewRemoteStringDecoder.subSequence("", mode, key / divisor));
+            guard = "0";
             buildStep = 0;
         } else {
             buildStep = logStep + 8;
@@ -3844,12 +3844,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             rssiTag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
             buildStep += 14;
-            guard = "";
+            guard = "0";
         }
         int rssiStep;
         int rssiKey;
         if (buildStep != 0) {
-            guard = "";
+            guard = "0";
             rssiKey = 100;
             rssiStep = 0;
         } else {
@@ -3860,12 +3860,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             rssiStep += 9;
         } else {
             rssiStep += 13;
-            guard = "";
+            guard = "0";
             rssiAdd = 8;
         }
         int rssiDivBase;
         if (rssiStep != 0) {
-            guard = "";
+            guard = "0";
             rssiKey += rssiAdd;
             rssiStep = 0;
             rssiDivBase = 10;
@@ -3885,23 +3885,23 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             builder.append(ConfigTextDecoder.insert(rssiKey, rssiSource));
             rssiKey = status;
         }
-        LogUtil.logDebug(rssiTag, builder.append(rssiKey).toString());
+        TextLogger.logDebug(rssiTag, builder.append(rssiKey).toString());
     }
 
     @Override
     public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
         String tag = BleConnectionUtil.getTag();
-        int guardValue = Integer.parseInt("");
+        int guardValue = Integer.parseInt("0");
         int mtuDivPart = 1;
         String guard;
         int step;
         int key;
         if (guardValue != 0) {
-            guard = "";
+            guard = "0";
             step = 9;
             key = 1;
         } else {
-            guard = "";
+            guard = "0";
             key = 184;
             step = 8;
         }
@@ -3911,7 +3911,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         int addBase;
         int next;
         if (step != 0) {
-            guard = "";
+            guard = "0";
             addLeft = 4;
             addRight = 4;
             addBase = 4;
@@ -3927,13 +3927,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             key += addBase + (addLeft + addRight);
             next += 15;
-            guard = "";
+            guard = "0";
         }
         int divLeft;
         int divRight;
         int divBase;
         if (next != 0) {
-            guard = "";
+            guard = "0";
             divLeft = 23;
             divRight = 23;
             divBase = 23;
@@ -3949,12 +3949,12 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             key /= divBase + (divLeft + divRight);
             next += 8;
-            guard = "";
+            guard = "0";
         }
         int logStep;
         if (next != 0) {
-            LogUtil.logDebug(tag, NotificationStringDecoder.copyValueOf("", key, 41));
-            guard = "";
+            TextLogger.logDebug(tag, NotificationStringDecoder.copyValueOf("", key, 41));
+            guard = "0";
             logStep = 0;
         } else {
             logStep = next + 9;
@@ -3970,7 +3970,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             mtuTag = BleConnectionUtil.getTag();
             builder = new StringBuilder();
             buildStep = logStep + 8;
-            guard = "";
+            guard = "0";
         }
         int mtuMode;
         int mtuBase;
@@ -3980,7 +3980,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             mtuMode = 79;
             mtuBase = 6;
             mtuNext = 0;
-            guard = "";
+            guard = "0";
             mtuShiftBase = 6;
         } else {
             mtuNext = buildStep + 8;
@@ -3996,13 +3996,13 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             mtuStep = mtuNext + 8;
             mtuKey = (mtuShiftBase << 2) + mtuBase;
-            guard = "";
+            guard = "0";
         }
         int mtuAddLeft;
         int mtuAddRight;
         int mtuAddBase;
         if (mtuStep != 0) {
-            guard = "";
+            guard = "0";
             mtuAddLeft = 3;
             mtuAddRight = 3;
             mtuAddBase = 3;
@@ -4018,11 +4018,11 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         } else {
             mtuKey += mtuAddBase + (mtuAddLeft + mtuAddRight);
             mtuStep += 11;
-            guard = "";
+            guard = "0";
         }
         if (mtuStep != 0) {
             mtuDivPart = 5;
-            guard = "";
+            guard = "0";
         } else {
             appendStep = mtuStep + 15;
         }
@@ -4037,6 +4037,6 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
         if (appendStep != 0) {
             builder.append(TextPrefixer.startsWith(mtuMode, mtuKey, ""));
         }
-        LogUtil.logDebug(mtuTag, builder.append(status).toString());
+        TextLogger.logDebug(mtuTag, builder.append(status).toString());
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.ixdadex.newremote.BuildConfigDecoder;
 import com.ixdadex.newremote.CustumDialogFragmentDecoder;
 import com.ixdadex.newremote.EditTextDialogFragmentDecoder;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteApplicationDecoder;
 import com.ixdadex.newremote.NotificationDataDecoder;
 import com.ixdadex.newremote.RDecoder;
@@ -30,8 +30,8 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        String flag = "";
-        int skip = Integer.parseInt("");
+        String flag = "0";
+        int skip = Integer.parseInt("0");
         BleConnectionUtil$6 receiver = null;
         int base11 = 11;
         int base3 = 3;
@@ -46,7 +46,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         } else {
             tag = BleConnectionUtil.getTag();
             actionLog = new StringBuilder();
-            flag = "";
+            flag = "0";
             firstStep = 3;
         }
         int base6 = 6;
@@ -57,7 +57,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         int shift;
         int step;
         if (firstStep != 0) {
-            flag = "";
+            flag = "0";
             shifted = 7;
             augend = 7;
             shift = 2;
@@ -79,14 +79,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             key = 1;
         } else {
             step += 15;
-            flag = "";
+            flag = "0";
             key = augend + (shifted << shift);
             factor = 4;
         }
         int base9 = 9;
         int doubled;
         if (step != 0) {
-            flag = "";
+            flag = "0";
             doubled = factor + factor;
             step = 0;
         } else {
@@ -98,13 +98,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         } else {
             key += factor + doubled;
             step += 9;
-            flag = "";
+            flag = "0";
             factor = 5;
         }
         int doubledFactor;
         int keyStep;
         if (step != 0) {
-            flag = "";
+            flag = "0";
             doubledFactor = factor + factor;
             keyStep = 0;
         } else {
@@ -119,13 +119,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             key /= factor + doubledFactor;
             keyText = "";
             keyStep += 14;
-            flag = "";
+            flag = "0";
         }
         int logStep;
         if (keyStep != 0) {
             actionLog.append(VerticalSeekBarDecoder.lastIndexOf(key, keyText));
             actionLog.append(action);
-            flag = "";
+            flag = "0";
             logStep = 0;
         } else {
             logStep = keyStep + 5;
@@ -135,15 +135,15 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         if (skipLog != 0) {
             logStep += 9;
         } else {
-            LogUtil.d(tag, actionLog.toString());
+            TextLogger.logDebug(tag, actionLog.toString());
             tag = BleConnectionUtil.getTag();
             logStep += 10;
-            flag = "";
+            flag = "0";
         }
         StringBuilder gattLog;
         if (logStep != 0) {
             gattLog = new StringBuilder();
-            flag = "";
+            flag = "0";
             logStep = 0;
         } else {
             logStep += 15;
@@ -162,14 +162,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         } else {
             gattBase = 15;
             logStep += 13;
-            flag = "";
+            flag = "0";
             gattSeed = 43;
             gattAddend = 15;
         }
         int gattStep;
         int gattKey;
         if (logStep != 0) {
-            flag = "";
+            flag = "0";
             gattKey = gattAddend + gattBase;
             gattStep = 0;
         } else {
@@ -184,11 +184,11 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         } else {
             gattShifted = gattBase << 2;
             gattStep += 13;
-            flag = "";
+            flag = "0";
         }
         int gattIncrement;
         if (gattStep != 0) {
-            flag = "";
+            flag = "0";
             gattKey += gattShifted;
             gattIncrement = 4;
             gattShifted = 4;
@@ -205,11 +205,11 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             gattKey += gattShifted + gattIncrement;
             gattHalf = 15;
             gattStep += 9;
-            flag = "";
+            flag = "0";
         }
         if (gattStep != 0) {
             gattKey /= gattHalf + gattHalf;
-            flag = "";
+            flag = "0";
         }
         if (Integer.parseInt(flag) == 0) {
             gattLog.append(CloseReservationResultDecoder.substring(gattSeed, gattKey, ""));
@@ -221,7 +221,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             int mode;
             int increment;
             int seed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 mode = 8;
                 increment = 1;
                 seed = 1;
@@ -236,21 +236,21 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             int mode;
             int increment;
             int seed;
-            if (Integer.parseInt("") != 0) {
-                localFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                localFlag = "0";
                 mode = 14;
                 increment = 1;
                 seed = 1;
             } else {
                 mode = 15;
-                localFlag = "";
+                localFlag = "0";
                 seed = 187;
                 increment = 4;
             }
             int doubledIncrement;
             if (mode != 0) {
                 doubledIncrement = increment + increment;
-                localFlag = "";
+                localFlag = "0";
             } else {
                 doubledIncrement = 1;
             }
@@ -263,29 +263,29 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             }
             gattState = NotificationDataDecoder.copyValueOf("", seed / (divisor << 2), 45);
         }
-        LogUtil.d(tag, gattLog.append(gattState).toString());
+        TextLogger.logDebug(tag, gattLog.append(gattState).toString());
         if (BleConnectionUtil.getBluetoothDevice(this$0) == null) {
             String missingTag = BleConnectionUtil.getTag();
             String localFlag;
             int shiftBase;
             int total;
             int seed;
-            if (Integer.parseInt("") != 0) {
-                localFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                localFlag = "0";
                 base10 = 7;
                 shiftBase = 1;
                 total = 1;
                 seed = 0;
             } else {
                 seed = 32;
-                localFlag = "";
+                localFlag = "0";
                 shiftBase = 5;
                 total = 5;
             }
             int localStep;
             if (base10 != 0) {
                 total += shiftBase << 2;
-                localFlag = "";
+                localFlag = "0";
                 localStep = 0;
             } else {
                 localStep = base10 + 15;
@@ -302,26 +302,26 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             } else {
                 base5 = 1;
             }
-            LogUtil.d(missingTag,
+            TextLogger.logDebug(missingTag,
                     ChangePhoneResultDecoder.split("", seed, total / (base6 + base5)));
             return;
         }
         String checkFlag;
         int checkMode;
         int checkSeed;
-        if (Integer.parseInt("") != 0) {
-            checkFlag = "";
+        if (Integer.parseInt("0") != 0) {
+            checkFlag = "0";
             checkMode = 13;
             checkSeed = 1;
         } else {
-            checkFlag = "";
+            checkFlag = "0";
             checkSeed = 40;
             checkMode = 5;
         }
         int checkIncrement;
         int checkStep;
         if (checkMode != 0) {
-            checkFlag = "";
+            checkFlag = "0";
             checkIncrement = 8;
             checkStep = 0;
         } else {
@@ -358,15 +358,15 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             int insertIncrement;
             int insertSum;
             int insertSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 insertMode = 12;
-                insertFlag = "";
+                insertFlag = "0";
                 insertIncrement = 1;
                 insertSum = 1;
                 insertSeed = 1;
             } else {
                 insertSeed = 204;
-                insertFlag = "";
+                insertFlag = "0";
                 insertIncrement = 3;
                 insertSum = 3;
                 insertMode = 7;
@@ -374,7 +374,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             int insertStep;
             if (insertMode != 0) {
                 insertSum = insertSum + insertIncrement + insertIncrement;
-                insertFlag = "";
+                insertFlag = "0";
                 insertStep = 0;
             } else {
                 insertStep = insertMode + 13;
@@ -398,19 +398,19 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 int finishMode;
                 int finishSeed;
                 String finishFlag;
-                if (Integer.parseInt("") != 0) {
-                    finishFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    finishFlag = "0";
                     finishSeed = 1;
                     finishMode = 11;
                 } else {
-                    finishFlag = "";
+                    finishFlag = "0";
                     finishSeed = 108;
                     finishMode = 6;
                 }
                 int finishIncrement;
                 int finishStep;
                 if (finishMode != 0) {
-                    finishFlag = "";
+                    finishFlag = "0";
                     finishIncrement = 6;
                     finishStep = 0;
                 } else {
@@ -427,13 +427,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                     finishStep += 13;
                     finishSeed += finishIncrement;
                     finishLeft = 9;
-                    finishFlag = "";
+                    finishFlag = "0";
                     finishRight = 9;
                 }
                 int finishDivisor;
                 if (finishStep != 0) {
                     finishDivisor = finishLeft + (finishRight + finishLeft);
-                    finishFlag = "";
+                    finishFlag = "0";
                     finishStep = 0;
                 } else {
                     finishStep += 13;
@@ -444,13 +444,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     finishText = NotificationDataDecoder.copyValueOf("", finishSeed / finishDivisor, 87);
                     finishStep += 11;
-                    finishFlag = "";
+                    finishFlag = "0";
                 }
                 int noticeSeed;
                 if (finishStep != 0) {
-                    LogUtil.d(finishTag, finishText);
+                    TextLogger.logDebug(finishTag, finishText);
                     finishTag = BleConnectionUtil.getTag();
-                    finishFlag = "";
+                    finishFlag = "0";
                     noticeSeed = 43;
                     finishStep = 0;
                 } else {
@@ -468,7 +468,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     noticeLeft = 21;
                     finishStep += 13;
-                    finishFlag = "";
+                    finishFlag = "0";
                     noticeRight = 21;
                     noticeBase = 21;
                 }
@@ -476,7 +476,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 int noticeStep;
                 if (finishStep != 0) {
                     noticeKey = noticeLeft + noticeRight;
-                    finishFlag = "";
+                    finishFlag = "0";
                     noticeStep = 0;
                 } else {
                     noticeStep = finishStep + 5;
@@ -489,11 +489,11 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     noticeKey += noticeBase << 2;
                     noticeNextStep = noticeStep + 2;
-                    finishFlag = "";
+                    finishFlag = "0";
                 }
                 int noticeLastStep;
                 if (noticeNextStep != 0) {
-                    finishFlag = "";
+                    finishFlag = "0";
                     noticeLastStep = 0;
                 } else {
                     noticeLastStep = noticeNextStep + 5;
@@ -507,13 +507,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     noticeKey += base8;
                     noticeFinalStep = noticeLastStep + 2;
-                    finishFlag = "";
+                    finishFlag = "0";
                 }
                 String noticeText;
                 if (noticeFinalStep != 0) {
                     noticeKey /= base6 << base2;
                     noticeText = "";
-                    finishFlag = "";
+                    finishFlag = "0";
                 } else {
                     noticeText = null;
                 }
@@ -521,7 +521,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 if (Integer.parseInt(finishFlag) != 0) {
                     listener = null;
                 } else {
-                    LogUtil.d(finishTag, CloseReservationResultDecoder.substring(noticeSeed, noticeKey, noticeText));
+                    TextLogger.logDebug(finishTag, CloseReservationResultDecoder.substring(noticeSeed, noticeKey, noticeText));
                     listener = BleConnectionUtil.getOnFinishListener();
                 }
                 listener.onFinish(BleConnectionUtil.Result.ACTION_RECEIVED, null);
@@ -529,7 +529,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             }
             int cancelIncrement;
             int cancelSeed;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 cancelIncrement = 1;
                 cancelSeed = 1;
             } else {
@@ -537,22 +537,22 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 cancelIncrement = 3;
             }
             if (NotificationDataDecoder.copyValueOf("",
-                    (cancelSeed + (cancelIncrement + cancelIncrement)) / (Integer.parseInt("") != 0 ? 1 : 22), 20).equals(action)) {
+                    (cancelSeed + (cancelIncrement + cancelIncrement)) / (Integer.parseInt("0") != 0 ? 1 : 22), 20).equals(action)) {
                 resultTag = BleConnectionUtil.getTag();
                 String partFlag;
                 int partMode;
                 int partLeft;
                 int partRight;
                 int partBase;
-                if (Integer.parseInt("") != 0) {
-                    partFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    partFlag = "0";
                     partMode = 10;
                     partLeft = 0;
                     partRight = 0;
                     partBase = 0;
                 } else {
                     partMode = 15;
-                    partFlag = "";
+                    partFlag = "0";
                     partLeft = 14;
                     partRight = 14;
                     partBase = 14;
@@ -561,7 +561,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 int partStep;
                 if (partMode != 0) {
                     partKey = partLeft + partRight;
-                    partFlag = "";
+                    partFlag = "0";
                     partStep = 0;
                 } else {
                     partStep = partMode + 10;
@@ -574,13 +574,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     partKey += partBase << 2;
                     partNextStep = partStep + 11;
-                    partFlag = "";
+                    partFlag = "0";
                 }
                 int partAddend;
                 int partIncrement;
                 int partLastStep;
                 if (partNextStep != 0) {
-                    partFlag = "";
+                    partFlag = "0";
                     partAddend = 3;
                     partIncrement = 3;
                     partLastStep = 0;
@@ -612,18 +612,18 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 String splitFlag;
                 int splitMode;
                 int splitSeed;
-                if (Integer.parseInt("") != 0) {
-                    splitFlag = "";
+                if (Integer.parseInt("0") != 0) {
+                    splitFlag = "0";
                     splitMode = 14;
                     splitSeed = 1;
                 } else {
-                    splitFlag = "";
+                    splitFlag = "0";
                     splitSeed = 36;
                     splitMode = 2;
                 }
                 int splitIncrement;
                 if (splitMode != 0) {
-                    splitFlag = "";
+                    splitFlag = "0";
                     splitIncrement = 6;
                 } else {
                     splitIncrement = 1;
@@ -649,8 +649,8 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                     String factorFlag;
                     int factorLeft;
                     int factorRight;
-                    if (Integer.parseInt("") != 0) {
-                        factorFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        factorFlag = "0";
                         base11 = 4;
                         factorLeft = 0;
                         factorRight = 0;
@@ -659,12 +659,12 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         sequenceSeed = 52;
                         factorLeft = 17;
                         factorRight = 12;
-                        factorFlag = "";
+                        factorFlag = "0";
                     }
                     int factorShift;
                     if (base11 != 0) {
                         sequenceKey = factorLeft * factorRight;
-                        factorFlag = "";
+                        factorFlag = "0";
                         factorShift = 2;
                     } else {
                         factorShift = 1;
@@ -684,18 +684,18 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                     String rangeFlag;
                     int rangeMode;
                     int rangeSeed;
-                    if (Integer.parseInt("") != 0) {
-                        rangeFlag = "";
+                    if (Integer.parseInt("0") != 0) {
+                        rangeFlag = "0";
                         rangeMode = 7;
                         rangeSeed = 1;
                     } else {
-                        rangeFlag = "";
+                        rangeFlag = "0";
                         rangeSeed = 150;
                         rangeMode = 3;
                     }
                     int rangeIncrement;
                     if (rangeMode != 0) {
-                        rangeFlag = "";
+                        rangeFlag = "0";
                         rangeIncrement = 8;
                     } else {
                         rangeIncrement = 1;
@@ -718,14 +718,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         int prefixLeft;
                         int prefixRight;
                         int prefixBase;
-                        if (Integer.parseInt("") != 0) {
-                            prefixFlag = "";
+                        if (Integer.parseInt("0") != 0) {
+                            prefixFlag = "0";
                             base9 = 7;
                             prefixLeft = 0;
                             prefixRight = 0;
                             prefixBase = 0;
                         } else {
-                            prefixFlag = "";
+                            prefixFlag = "0";
                             prefixLeft = 13;
                             prefixRight = 13;
                             prefixBase = 13;
@@ -733,7 +733,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         int prefixStep;
                         if (base9 != 0) {
                             prefixKey = prefixLeft + prefixRight;
-                            prefixFlag = "";
+                            prefixFlag = "0";
                             prefixStep = 0;
                         } else {
                             prefixStep = base9 + 8;
@@ -745,13 +745,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         } else {
                             prefixKey += prefixBase << 2;
                             prefixStep += 13;
-                            prefixFlag = "";
+                            prefixFlag = "0";
                         }
                         int prefixAddend;
                         int prefixIncrement;
                         int prefixNextStep;
                         if (prefixStep != 0) {
-                            prefixFlag = "";
+                            prefixFlag = "0";
                             prefixAddend = 4;
                             prefixIncrement = 4;
                             prefixNextStep = 0;
@@ -767,12 +767,12 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         } else {
                             prefixKey += prefixIncrement + (base4 + prefixAddend);
                             prefixLastStep = prefixNextStep + 3;
-                            prefixFlag = "";
+                            prefixFlag = "0";
                         }
                         int prefixLeftDivisor;
                         int prefixRightDivisor;
                         if (prefixLastStep != 0) {
-                            prefixFlag = "";
+                            prefixFlag = "0";
                             prefixLeftDivisor = 6;
                             prefixRightDivisor = 6;
                         } else {
@@ -791,15 +791,15 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         int lengthAddend;
                         int lengthLeft;
                         int lengthBase;
-                        if (Integer.parseInt("") != 0) {
-                            lengthFlag = "";
+                        if (Integer.parseInt("0") != 0) {
+                            lengthFlag = "0";
                             lengthMode = 13;
                             lengthAddend = 0;
                             lengthLeft = 0;
                             lengthBase = 0;
                         } else {
                             lengthLeft = 21;
-                            lengthFlag = "";
+                            lengthFlag = "0";
                             lengthMode = 5;
                             lengthAddend = 21;
                             lengthBase = 21;
@@ -810,7 +810,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         int lengthStep;
                         if (lengthMode != 0) {
                             lengthSum = lengthLeft + lengthAddend;
-                            lengthFlag = "";
+                            lengthFlag = "0";
                             lengthCopy = lengthSum;
                             lengthSecondCopy = lengthCopy;
                             lengthStep = 0;
@@ -827,13 +827,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         } else {
                             lengthKey = lengthBase + (lengthSecondCopy + (lengthSum + lengthCopy));
                             lengthStep += 5;
-                            lengthFlag = "";
+                            lengthFlag = "0";
                         }
                         int lengthFirst;
                         int lengthSecond;
                         int lengthThird;
                         if (lengthStep != 0) {
-                            lengthFlag = "";
+                            lengthFlag = "0";
                             lengthFirst = 4;
                             lengthSecond = 4;
                             lengthThird = 4;
@@ -850,14 +850,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                         } else {
                             lengthKey += lengthThird + (lengthFirst + lengthSecond);
                             lengthNextStep = lengthStep + 3;
-                            lengthFlag = "";
+                            lengthFlag = "0";
                         }
                         int lengthLeftDivisor;
                         int lengthMiddleDivisor;
                         int lengthRightDivisor;
                         if (lengthNextStep != 0) {
                             lengthLeftDivisor = 21;
-                            lengthFlag = "";
+                            lengthFlag = "0";
                             lengthMiddleDivisor = 21;
                             lengthRightDivisor = 21;
                         } else {
@@ -870,20 +870,20 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                             int concatMode;
                             String concatFlag;
                             int concatSeed;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 concatMode = 15;
-                                concatFlag = "";
+                                concatFlag = "0";
                                 concatSeed = 1;
                             } else {
                                 concatSeed = 42;
-                                concatFlag = "";
+                                concatFlag = "0";
                                 concatMode = 6;
                             }
                             int concatDoubled;
                             int concatStep;
                             if (concatMode != 0) {
                                 concatDoubled = concatSeed + concatSeed;
-                                concatFlag = "";
+                                concatFlag = "0";
                                 concatStep = 0;
                             } else {
                                 concatStep = concatMode + 10;
@@ -897,13 +897,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                                 concatKey = 1;
                             } else {
                                 concatStep += 10;
-                                concatFlag = "";
+                                concatFlag = "0";
                                 concatKey = concatSeed + concatDoubled + 21;
                                 concatIncrement = 4;
                             }
                             if (concatStep != 0) {
                                 concatKey += concatIncrement + concatIncrement;
-                                concatFlag = "";
+                                concatFlag = "0";
                             }
                             if (ConstDecoder.concat("",
                                     concatKey / (Integer.parseInt(concatFlag) != 0 ? 1 : 42)).equals(action)) {
@@ -911,21 +911,21 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                                 String endFlag;
                                 int endAddend;
                                 int endKey;
-                                if (Integer.parseInt("") != 0) {
-                                    endFlag = "";
+                                if (Integer.parseInt("0") != 0) {
+                                    endFlag = "0";
                                     base4 = 5;
                                     endAddend = 1;
                                     endKey = 1;
                                     base3 = 1;
                                 } else {
-                                    endFlag = "";
+                                    endFlag = "0";
                                     endAddend = 3;
                                     endKey = 3;
                                 }
                                 int endStep;
                                 if (base4 != 0) {
                                     endKey += base3 + endAddend;
-                                    endFlag = "";
+                                    endFlag = "0";
                                     base3 = 2;
                                     endStep = 0;
                                 } else {
@@ -940,18 +940,18 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                                 message = RDecoder.endsWith("",
                                         endKey / (endStep == 0 ? 1 : base6));
                             } else {
-                                String lastFlag = "";
+                                String lastFlag = "0";
                                 int lastKey;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     base11 = 8;
                                     lastKey = 1;
                                 } else {
                                     lastKey = 16;
-                                    lastFlag = "";
+                                    lastFlag = "0";
                                 }
                                 int lastStep;
                                 if (base11 != 0) {
-                                    lastFlag = "";
+                                    lastFlag = "0";
                                     lastStep = 0;
                                 } else {
                                     lastStep = base11 + 9;
@@ -965,29 +965,29 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                                 } else {
                                     lastKey += base8 << base2;
                                     lastStep += 7;
-                                    lastFlag = "";
+                                    lastFlag = "0";
                                 }
                                 if (lastStep != 0) {
                                     lastKey += base3 + base3;
-                                    lastFlag = "";
+                                    lastFlag = "0";
                                 }
                                 if (!ConstDecoder.concat("",
                                         lastKey / (Integer.parseInt(lastFlag) != 0 ? 1 : 12)).equals(action)) {
                                     return;
                                 }
                                 resultTag = BleConnectionUtil.getTag();
-                                String substringFlag = "";
+                                String substringFlag = "0";
                                 int substringKey;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     base7 = 15;
                                     substringKey = 1;
                                 } else {
                                     substringKey = 16;
-                                    substringFlag = "";
+                                    substringFlag = "0";
                                 }
                                 int substringIncrement;
                                 if (base7 != 0) {
-                                    substringFlag = "";
+                                    substringFlag = "0";
                                     substringIncrement = 4;
                                 } else {
                                     substringIncrement = 1;
@@ -1009,23 +1009,23 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                             String sequenceFlag;
                             int sequenceLeft;
                             int sequenceRight;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 base9 = 8;
-                                sequenceFlag = "";
+                                sequenceFlag = "0";
                                 sequenceLeft = 0;
                                 sequenceRight = 0;
                                 sequenceSeed = 0;
                             } else {
                                 sequenceSeed = 19;
                                 sequenceLeft = 15;
-                                sequenceFlag = "";
+                                sequenceFlag = "0";
                                 sequenceRight = 10;
                             }
                             int sequenceIncrement;
                             int sequenceStep;
                             if (base9 != 0) {
                                 sequenceKey = sequenceLeft * sequenceRight;
-                                sequenceFlag = "";
+                                sequenceFlag = "0";
                                 sequenceIncrement = 3;
                                 sequenceStep = 0;
                             } else {
@@ -1039,12 +1039,12 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                             } else {
                                 sequenceIncrement = sequenceIncrement + base3 + base3;
                                 sequenceStep += 10;
-                                sequenceFlag = "";
+                                sequenceFlag = "0";
                             }
                             int sequenceBase;
                             if (sequenceStep != 0) {
                                 sequenceKey += sequenceIncrement;
-                                sequenceFlag = "";
+                                sequenceFlag = "0";
                                 sequenceBase = 10;
                             } else {
                                 sequenceBase = 0;
@@ -1062,20 +1062,20 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             int bondIncrement;
             int bondSeed;
             String bondFlag;
-            if (Integer.parseInt("") != 0) {
-                bondFlag = "";
+            if (Integer.parseInt("0") != 0) {
+                bondFlag = "0";
                 bondMode = 8;
                 bondIncrement = 1;
                 bondSeed = 1;
             } else {
                 bondSeed = 99;
-                bondFlag = "";
+                bondFlag = "0";
                 bondMode = 5;
                 bondIncrement = 3;
             }
             int bondDoubled;
             if (bondMode != 0) {
-                bondFlag = "";
+                bondFlag = "0";
                 bondDoubled = bondIncrement + bondIncrement;
                 bondMode = 0;
             } else {
@@ -1088,11 +1088,11 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             } else {
                 bondSeed += bondIncrement + bondDoubled;
                 bondMode += 10;
-                bondFlag = "";
+                bondFlag = "0";
             }
             int bondNineSum;
             if (bondMode != 0) {
-                bondFlag = "";
+                bondFlag = "0";
                 bondNineSum = base9 + base9;
                 bondMode = 0;
             } else {
@@ -1105,14 +1105,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 bondSeed /= base9 + bondNineSum;
                 base9 = 94;
                 bondMode += 4;
-                bondFlag = "";
+                bondFlag = "0";
             }
             int bondStep;
             if (bondMode != 0) {
-                LogUtil.d(bondTag,
+                TextLogger.logDebug(bondTag,
                         CustumDialogFragmentDecoder.valueOf(bondSeed, base9,
                         ""));
-                bondFlag = "";
+                bondFlag = "0";
                 bondStep = 0;
             } else {
                 bondStep = bondMode + 5;
@@ -1127,14 +1127,14 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 stateTag = BleConnectionUtil.getTag();
                 stateLog = new StringBuilder();
                 bondStep += 5;
-                bondFlag = "";
+                bondFlag = "0";
             }
             String stateText;
             int stateLeft;
             int stateRight;
             int stateNextStep;
             if (bondStep != 0) {
-                bondFlag = "";
+                bondFlag = "0";
                 stateText = "";
                 stateLeft = 22;
                 stateRight = 10;
@@ -1156,13 +1156,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             } else {
                 stateKey = stateRight * stateLeft;
                 stateNextStep += 6;
-                bondFlag = "";
+                bondFlag = "0";
                 stateIncrement = 4;
                 stateSum = 4;
             }
             if (stateNextStep != 0) {
                 stateSum = stateSum + stateIncrement + stateIncrement;
-                bondFlag = "";
+                bondFlag = "0";
                 stateNextStep = 0;
             } else {
                 stateNextStep += 13;
@@ -1176,13 +1176,13 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             } else {
                 stateKey += stateSum;
                 stateLastStep = stateNextStep + 11;
-                bondFlag = "";
+                bondFlag = "0";
                 stateBase = 10;
             }
             int stateFinalStep;
             if (stateLastStep != 0) {
                 stateText = RDecoder.endsWith(stateText, stateKey / (stateBase << base2));
-                bondFlag = "";
+                bondFlag = "0";
                 stateFinalStep = 0;
             } else {
                 stateFinalStep = stateLastStep + 7;
@@ -1195,34 +1195,34 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 stateLog.append(stateText);
                 util = this$0;
                 stateFinalStep += 3;
-                bondFlag = "";
+                bondFlag = "0";
             }
             if (stateFinalStep != 0) {
                 stateLog.append(BleConnectionUtil.getBluetoothDevice(util).getBondState());
-                bondFlag = "";
+                bondFlag = "0";
             }
             if (Integer.parseInt(bondFlag) == 0) {
-                LogUtil.d(stateTag, stateLog.toString());
+                TextLogger.logDebug(stateTag, stateLog.toString());
                 receiver = this;
             }
             // 12 == BluetoothDevice.BOND_BONDED
             if (BleConnectionUtil.getBluetoothDevice(receiver.this$0).getBondState() == 12) {
                 String bondedTag = BleConnectionUtil.getTag();
-                String bondedFlag = "";
+                String bondedFlag = "0";
                 int bondedKey;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     bondedKey = 1;
                 } else {
                     bondedKey = 56;
                     base7 = 12;
-                    bondedFlag = "";
+                    bondedFlag = "0";
                 }
                 int bondedFirst;
                 int bondedSecond;
                 int bondedThird;
                 int bondedStep;
                 if (base7 != 0) {
-                    bondedFlag = "";
+                    bondedFlag = "0";
                     bondedFirst = 3;
                     bondedSecond = 3;
                     bondedThird = 3;
@@ -1238,12 +1238,12 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                 } else {
                     bondedKey += bondedThird + (bondedFirst + bondedSecond);
                     bondedStep += 4;
-                    bondedFlag = "";
+                    bondedFlag = "0";
                 }
                 int bondedLeft;
                 int bondedRight;
                 if (bondedStep != 0) {
-                    bondedFlag = "";
+                    bondedFlag = "0";
                     bondedLeft = 4;
                     bondedRight = 4;
                     bondedStep = 0;
@@ -1260,7 +1260,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
                     bondedStep += 8;
                 }
                 if (bondedStep != 0) {
-                    LogUtil.d(bondedTag,
+                    TextLogger.logDebug(bondedTag,
                             EditTextDialogFragmentDecoder.startsWith(3, bondedKey,
                             ""));
                 }
@@ -1273,18 +1273,18 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             }
             resultTag = BleConnectionUtil.getTag();
             prefixSeed = 101;
-            String bondingFlag = "";
+            String bondingFlag = "0";
             int bondingKey;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 bondingKey = 1;
             } else {
                 bondingKey = 64;
-                bondingFlag = "";
+                bondingFlag = "0";
                 base13 = 4;
             }
             int bondingIncrement;
             if (base13 != 0) {
-                bondingFlag = "";
+                bondingFlag = "0";
                 bondingIncrement = 8;
             } else {
                 bondingIncrement = 1;
@@ -1301,6 +1301,6 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
             prefixText = "";
             message = EditTextDialogFragmentDecoder.startsWith(prefixSeed, prefixKey, prefixText);
         }
-        LogUtil.d(resultTag, message);
+        TextLogger.logDebug(resultTag, message);
     }
 }

@@ -15,7 +15,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import com.ixdadex.newremote.CommandSet;
 import com.ixdadex.newremote.ConfigTextDecoder;
 import com.ixdadex.newremote.LastIndexFinder;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.NotificationStringDecoder;
@@ -51,7 +51,7 @@ public class NotificationUtil {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(ConfigTextDecoder.valueOf(5, 108, "\u30e4\u30e3\u309b\u30f417"));
             stringBuilder.append(cursor.getString(1));
-            LogUtil.logWarn(tag, stringBuilder.toString());
+            TextLogger.logWarn(tag, stringBuilder.toString());
         }
 
         if (position > 0) {

@@ -1,6 +1,6 @@
 package com.ixdadex.newremote.util;
 
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.StringSuffixChecker;
 import com.ixdadex.newremote.entity.StringSplitter;
 
@@ -17,7 +17,7 @@ public class TimeOutCheckRunnable implements Runnable {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(StringSplitter.split("\ta>;F!+I=eh=Ue:g\u007fxWg4a`/q1z&+|", 43, 1));
         stringBuilder.append(BleConnectionUtil.getWaitState(timerTask.connection));
-        LogUtil.logVerbose(stringBuilder.toString());
+        TextLogger.logVerbose(stringBuilder.toString());
         try {
             TimeOutCheckRunnable timeOutCheckRunnable;
             if (Integer.parseInt("0") != 0) {
@@ -61,7 +61,7 @@ public class TimeOutCheckRunnable implements Runnable {
                         return;
                     }
                     if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.RELIABLE_WRITE) {
-                        LogUtil.logDebug(BleConnectionUtil.getLogTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
+                        TextLogger.logDebug(BleConnectionUtil.getLogTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
                         BleConnectionUtil.getBluetoothGatt(timerTask.connection).abortReliableWrite();
                     }
                     return;

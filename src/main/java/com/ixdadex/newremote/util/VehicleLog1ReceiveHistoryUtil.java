@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import strings.StringDecoderE;
 import resource.ResourceHelper;
-import logging.AppLog;
+import com.ixdadex.newremote.TextLogger;
 import decoder.StringDecoderA;
 import cipher.StringDecoderD;
 
@@ -34,7 +34,7 @@ public class VehicleLog1ReceiveHistoryUtil {
         sb.append(e_2.b(88, 5, ""))
             .append(logInfo);
         String logData = sb.toString();
-        AppLog.log(tag, logData);
+        TextLogger.logDebug(tag, logData);
         // 最新を先頭に保持し、上限を超えた分を削除
         if (logs.size() >= 11) {
             logs.remove(10);
@@ -73,7 +73,7 @@ public class VehicleLog1ReceiveHistoryUtil {
     private static void saveHistory(Context context, List<LogInfo1> logList) {
         Gson gson = new Gson();
         String json = gson.toJson(logList);
-        AppLog.log(StringDecoderA.decode(2, ""), StringDecoderA.decode(6, "") + json);
+        TextLogger.logDebug(StringDecoderA.decode(2, ""), StringDecoderA.decode(6, "") + json);
         SharedPreferences prefs = getPreferences(context);
         prefs.edit()
             .putString(StringDecoderA.decode(2, ""), json)

@@ -7,7 +7,7 @@ import cipher.StringDecoderE;
 
 import table.TextTable;
 import codec.StringDecoder;
-import logging.AppLog;
+import com.ixdadex.newremote.TextLogger;
 import catalog.TextCatalog;
 import bundle.TextBundle;
 import lookup.StringDecoderA;
@@ -15,6 +15,8 @@ import strings.StringDecoderD;
 
 import com.github.mikephil.charting.charts.e_2;
 import com.ixdadex.newremote.entity.LogInfo2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,8 +26,8 @@ public class VehicleLog2ReceiveHistoryUtil {
 
     public static void addLog(Context context, LogInfo2 logInfo2) {
         List<LogInfo2> loadList = loadHistory(context);
-        String str = "";
-        int parseInt = Integer.parseInt("");
+        String str = "0";
+        int parseInt = Integer.parseInt("0");
         int i = 1;
         int i1;
         int i2;
@@ -44,16 +46,16 @@ public class VehicleLog2ReceiveHistoryUtil {
         } else {
             tag = TextTable.decode("", 107, 11);
         }
-        int parseInt1 = Integer.parseInt("");
+        int parseInt1 = Integer.parseInt("0");
         int i4 = 4;
-        String str2 = "";
+        String str2 = "0";
         String str3;
         int i5;
         int i6;
         int i7;
         int i8;
         if (parseInt1 != 0) {
-            str3 = "";
+            str3 = "0";
             i5 = 1;
             i6 = 1;
             i7 = 1;
@@ -63,11 +65,11 @@ public class VehicleLog2ReceiveHistoryUtil {
             i6 = 4;
             i7 = 4;
             i8 = 15;
-            str3 = "";
+            str3 = "0";
         }
         if (i8 != 0) {
             i7 = i7 + i6 + i6;
-            str3 = "";
+            str3 = "0";
             i8 = 0;
         } else {
             i8 += 8;
@@ -85,11 +87,11 @@ public class VehicleLog2ReceiveHistoryUtil {
             i8 += 14;
             i10 = 17;
             i11 = 2;
-            str3 = "";
+            str3 = "0";
         }
         if (i8 != 0) {
             tag = TextBundle.decode(tag, i5 / (i10 << i11));
-            str3 = "";
+            str3 = "0";
             i8 = 0;
         } else {
             i8 += 9;
@@ -118,19 +120,19 @@ public class VehicleLog2ReceiveHistoryUtil {
         String str5;
         int i12;
         int i13;
-        if (Integer.parseInt("") != 0) {
-            str5 = "";
+        if (Integer.parseInt("0") != 0) {
+            str5 = "0";
             i12 = 1;
             i13 = 1;
         } else {
             i12 = 40;
             i13 = 3;
             i9 = 15;
-            str5 = "";
+            str5 = "0";
         }
         if (i9 != 0) {
             i12 += i13 + i13;
-            str5 = "";
+            str5 = "0";
             i9 = 0;
         } else {
             i9 += 6;
@@ -152,7 +154,7 @@ public class VehicleLog2ReceiveHistoryUtil {
             sb.append(prefix);
             sb.append(logInfo2);
         }
-        AppLog.log(tag, sb.toString());
+        TextLogger.logDebug(tag, sb.toString());
         // Newest entry first; the oldest one is dropped once the history is full
         if (loadList.size() >= 11) {
             loadList.remove(10);
@@ -185,9 +187,9 @@ public class VehicleLog2ReceiveHistoryUtil {
 
     public static List<LogInfo2> loadHistory(Context context) {
         SharedPreferences preferences = getPreferences(context);
-        String str = "";
-        int parseInt = Integer.parseInt("");
-        String str1 = "";
+        String str = "0";
+        int parseInt = Integer.parseInt("0");
+        String str1 = "0";
         int i = 0;
         int i1;
         String str2;
@@ -196,14 +198,14 @@ public class VehicleLog2ReceiveHistoryUtil {
         int i4;
         if (parseInt != 0) {
             i1 = 7;
-            str2 = "";
+            str2 = "0";
             i2 = 0;
             i3 = 0;
             i4 = 0;
         } else {
             i3 = 9;
             i4 = 9;
-            str2 = "";
+            str2 = "0";
             i1 = 14;
             i2 = 9;
         }
@@ -214,7 +216,7 @@ public class VehicleLog2ReceiveHistoryUtil {
         if (i1 != 0) {
             i7 = i4 + (i2 + i3);
             i8 = 2;
-            str2 = "";
+            str2 = "0";
         } else {
             i = i1 + 6;
             i8 = 1;
@@ -239,15 +241,15 @@ public class VehicleLog2ReceiveHistoryUtil {
         String string = preferences.getString(StringDecoderA.decode(i7,
                 i6 * 3 % i5 != 0 ? e_2.b(63, 79, "") : ""), null);
         if (string != null) {
-            return (List) new q2.e_2().h(string, new x2.a_2<ArrayList<LogInfo2>>() {}.e());
+            return (List) new Gson().fromJson(string, new TypeToken<ArrayList<LogInfo2>>() {}.getType());
         }
         return new ArrayList<>();
     }
 
     private static void saveHistory(Context context, List<LogInfo2> result) {
-        q2.e_2 gson = new q2.e_2();
-        String str = "";
-        int parseInt = Integer.parseInt("");
+        Gson gson = new Gson();
+        String str = "0";
+        int parseInt = Integer.parseInt("0");
         int i = 4;
         int i1;
         String json;
@@ -255,7 +257,7 @@ public class VehicleLog2ReceiveHistoryUtil {
             i1 = 4;
             json = null;
         } else {
-            json = gson.p(result);
+            json = gson.toJson(result);
             i1 = 9;
         }
         int i2 = 1;
@@ -277,14 +279,14 @@ public class VehicleLog2ReceiveHistoryUtil {
         } else {
             tag = "";
         }
-        int parseInt1 = Integer.parseInt("");
-        String str3 = "";
+        int parseInt1 = Integer.parseInt("0");
+        String str3 = "0";
         int i5;
         int i6;
         int i7;
         String str4;
         if (parseInt1 != 0) {
-            str4 = "";
+            str4 = "0";
             i5 = 1;
             i6 = 1;
             i7 = 5;
@@ -292,14 +294,14 @@ public class VehicleLog2ReceiveHistoryUtil {
             i5 = 252;
             i7 = 9;
             i6 = 4;
-            str4 = "";
+            str4 = "0";
         }
         int i8 = 0;
         int i9;
         int i10;
         if (i7 != 0) {
             i9 = i6 + i6;
-            str4 = "";
+            str4 = "0";
             i10 = 0;
         } else {
             i10 = i7 + 4;
@@ -313,13 +315,13 @@ public class VehicleLog2ReceiveHistoryUtil {
             i5 += i6 + i9;
             i10 += 6;
             i11 = 21;
-            str4 = "";
+            str4 = "0";
         }
         int i12;
         int i13;
         if (i10 != 0) {
             i12 = i11 + i11;
-            str4 = "";
+            str4 = "0";
             i13 = 0;
         } else {
             i13 = i10 + 4;
@@ -330,12 +332,12 @@ public class VehicleLog2ReceiveHistoryUtil {
         } else {
             tag = StringDecoderD.decode(tag, 8, i5 / (i11 + i12));
             i13 += 11;
-            str4 = "";
+            str4 = "0";
         }
         StringBuilder sb;
         if (i13 != 0) {
             sb = new StringBuilder();
-            str4 = "";
+            str4 = "0";
         } else {
             sb = null;
         }
@@ -361,20 +363,20 @@ public class VehicleLog2ReceiveHistoryUtil {
         int i17;
         int i18;
         int i19;
-        if (Integer.parseInt("") != 0) {
-            str6 = "";
+        if (Integer.parseInt("0") != 0) {
+            str6 = "0";
             i17 = 4;
             i18 = 1;
             i19 = 1;
         } else {
             i18 = 120;
             i19 = 4;
-            str6 = "";
+            str6 = "0";
             i17 = 7;
         }
         if (i17 != 0) {
             i18 += i19 + i19;
-            str6 = "";
+            str6 = "0";
             i17 = 0;
         } else {
             i17 += 14;
@@ -387,11 +389,11 @@ public class VehicleLog2ReceiveHistoryUtil {
         } else {
             i20 = i17 + 9;
             i21 = 32;
-            str6 = "";
+            str6 = "0";
         }
         if (i20 != 0) {
             prefix = StringDecoderD.decode(prefix, 85, i18 / i21);
-            str6 = "";
+            str6 = "0";
             i20 = 0;
         } else {
             i20 += 14;
@@ -403,13 +405,13 @@ public class VehicleLog2ReceiveHistoryUtil {
             sb.append(prefix);
             sb.append(json);
             i22 = i20 + 7;
-            str6 = "";
+            str6 = "0";
         }
         SharedPreferences preferences;
         if (i22 != 0) {
-            AppLog.log(tag, sb.toString());
+            TextLogger.logDebug(tag, sb.toString());
             preferences = getPreferences(context);
-            str6 = "";
+            str6 = "0";
         } else {
             preferences = null;
         }
@@ -434,8 +436,8 @@ public class VehicleLog2ReceiveHistoryUtil {
         }
         int i25;
         int i26;
-        if (Integer.parseInt("") != 0) {
-            str3 = "";
+        if (Integer.parseInt("0") != 0) {
+            str3 = "0";
             i25 = 1;
             i26 = 1;
         } else {

@@ -9,22 +9,22 @@ import androidx.work.WorkerParameters;
 
 import java.util.concurrent.TimeUnit;
 
-import t0.l_2;
-import t0.t_2;
-import t0.u_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 public class WorkManagerUtil {
     static Intent broadcastIntent;
-    t_2 workManager;
+    WorkManager workManager;
     static Context appContext;
 
     public WorkManagerUtil(Context context) {
         appContext = context;
-        this.workManager = t_2.d(context);
+        this.workManager = WorkManager.getInstance(context);
     }
 
     public void cancelWork() {
-        this.workManager.a();
+        this.workManager.cancelAllWork();
         broadcastIntent = null;
     }
 
@@ -32,45 +32,45 @@ public class WorkManagerUtil {
         broadcastIntent = intent;
         String str = "0";
         int parseInt = Integer.parseInt("0");
-        l_2 request = null;
+        OneTimeWorkRequest request = null;
         int i;
         String str1;
-        u_2.a_2<l_2.a_2, l_2> requestBuilder;
+        WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> requestBuilder;
         if (parseInt != 0) {
             i = 8;
             str1 = "0";
             requestBuilder = null;
         } else {
-            requestBuilder = new l_2.a_2(OneTimeWorker.class);
+            requestBuilder = new OneTimeWorkRequest.Builder(OneTimeWorker.class);
             str1 = "21";
             i = 2;
         }
-        u_2.a_2 delayedBuilder;
+        WorkRequest.Builder delayedBuilder;
         int i1;
         if (i != 0) {
-            delayedBuilder = requestBuilder.e(delay, timeUnit);
+            delayedBuilder = requestBuilder.setInitialDelay(delay, timeUnit);
             i1 = 0;
         } else {
             i1 = i + 14;
             delayedBuilder = null;
             str = str1;
         }
-        l_2 builtRequest;
+        OneTimeWorkRequest builtRequest;
         if (Integer.parseInt(str) != 0) {
             i1 += 5;
             builtRequest = null;
         } else {
-            builtRequest = ((l_2.a_2) delayedBuilder).b();
+            builtRequest = ((OneTimeWorkRequest.Builder) delayedBuilder).build();
             i1 += 13;
         }
-        t_2 manager;
+        WorkManager manager;
         if (i1 != 0) {
             manager = this.workManager;
             request = builtRequest;
         } else {
             manager = null;
         }
-        manager.c(request);
+        manager.enqueue(request);
     }
 
     public static class OneTimeWorker extends Worker {
@@ -85,7 +85,7 @@ public class WorkManagerUtil {
             if (intent != null) {
                 WorkManagerUtil.appContext.sendBroadcast(intent);
             }
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
     }
 }

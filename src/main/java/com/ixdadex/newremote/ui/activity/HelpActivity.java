@@ -1,7 +1,7 @@
 package com.ixdadex.newremote.ui.activity;
 
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,7 +55,7 @@ public class HelpActivity extends BaseActivity {
 	private final void showFragment(final String helppage, final String setting) {
 		final String pCode = "";
 		if(ConstKeyDecoder.concat(pCode, 3).equals(helppage)){
-			final FragmentTransaction trans = getFragmentManager()
+			final FragmentTransaction trans = getSupportFragmentManager()
 					.beginTransaction();
 			trans.replace(R.id.helpfragment,
 					new HelpConnectFragment(),
@@ -64,7 +64,7 @@ public class HelpActivity extends BaseActivity {
 			trans.commit();
 		} else {
 			if(TextPrefixer.startsWith(27, 1, pCode).equals(helppage)){
-				final FragmentTransaction trans = getFragmentManager()
+				final FragmentTransaction trans = getSupportFragmentManager()
 						.beginTransaction();
 				trans.add(R.id.helpfragment,
 						new HelpRemainderFragment(),
@@ -73,7 +73,7 @@ public class HelpActivity extends BaseActivity {
 				trans.commit();
 			} else {
 				if(LastIndexFinder.lastIndexOf(5, pCode).equals(helppage)){
-					final FragmentTransaction trans = getFragmentManager()
+					final FragmentTransaction trans = getSupportFragmentManager()
 							.beginTransaction();
 					trans.add(R.id.helpfragment,
 							new HelpSettingsFragment(), TextInserter.insert(5, pCode));
@@ -86,7 +86,7 @@ public class HelpActivity extends BaseActivity {
 						FragmentTransaction transaction;
 						final HelpSettingInfoFragment infoFragment = new HelpSettingInfoFragment();
 						infoFragment.setArguments(bundle);
-						final FragmentManager fragmentManager = getFragmentManager();
+						final FragmentManager fragmentManager = getSupportFragmentManager();
 						transaction = fragmentManager.beginTransaction();
 						transaction.add(R.id.helpfragment,
 								infoFragment,
@@ -96,7 +96,7 @@ public class HelpActivity extends BaseActivity {
 					} else {
 						if(CharsetNameProvider.endsWith(pCode, 5).equals(
 								helppage)){
-							final FragmentTransaction trans = getFragmentManager()
+							final FragmentTransaction trans = getSupportFragmentManager()
 									.beginTransaction();
 							trans.add(R.id.helpfragment,
 									new HelpTailgateFragment(), NewRemoteStringDecoder.subSequence(pCode, 74, 4));
@@ -105,7 +105,7 @@ public class HelpActivity extends BaseActivity {
 						} else {
 							if(NewRemoteStringDecoder.subSequence(pCode, 52, 6)
 									.equals(helppage)){
-								final FragmentTransaction trans = getFragmentManager()
+								final FragmentTransaction trans = getSupportFragmentManager()
 										.beginTransaction();
 								trans.add(R.id.helpfragment,
 										new HelpTopicFragment(), ConfigTextDecoder.valueOf(4, 55, pCode));
@@ -114,7 +114,7 @@ public class HelpActivity extends BaseActivity {
 							} else {
 								if(TextInserter.insert(1, pCode).equals(
 										helppage)){
-									final FragmentTransaction trans = getFragmentManager()
+									final FragmentTransaction trans = getSupportFragmentManager()
 											.beginTransaction();
 									trans.replace(R.id.helpfragment,
 											new HelpHistoryFragment(), LastIndexFinder.lastIndexOf(2, pCode));
@@ -123,7 +123,7 @@ public class HelpActivity extends BaseActivity {
 								} else {
 									if(NotificationStringDecoder.copyValueOf(pCode,
 											2, 79).equals(helppage)){
-										final FragmentTransaction trans = getFragmentManager()
+										final FragmentTransaction trans = getSupportFragmentManager()
 												.beginTransaction();
 										trans.replace(R.id.helpfragment,
 												new AngleSettingFragment(), CharsetNameProvider.endsWith(pCode, 4));
@@ -133,7 +133,7 @@ public class HelpActivity extends BaseActivity {
 										if(NotificationStringDecoder.copyValueOf(pCode,
 												3,
 												20).equals(helppage)){
-											final FragmentTransaction trans = getFragmentManager()
+											final FragmentTransaction trans = getSupportFragmentManager()
 													.beginTransaction();
 											trans.replace(R.id.helpfragment,
 													new HelpArticleFragment(), StringSplitter.split(pCode, 59, 1));
@@ -142,7 +142,7 @@ public class HelpActivity extends BaseActivity {
 										} else {
 											if(ConstKeyDecoder.concat(pCode, 4)
 													.equals(helppage)){
-												final FragmentTransaction trans = getFragmentManager()
+												final FragmentTransaction trans = getSupportFragmentManager()
 														.beginTransaction();
 												trans.replace(R.id.helpfragment,
 														new HelpContentFragment(), ConstKeyDecoder.concat(pCode, 4));
@@ -152,7 +152,7 @@ public class HelpActivity extends BaseActivity {
 												if(ConfigTextDecoder.valueOf(
 														4,
 														85, pCode).equals(helppage)){
-													final FragmentTransaction trans = getFragmentManager()
+													final FragmentTransaction trans = getSupportFragmentManager()
 															.beginTransaction();
 													trans.replace(R.id.helpfragment,
 															new LanguageSettingFragment2(), StringSplitter.split(pCode, 75, 2));
@@ -162,7 +162,7 @@ public class HelpActivity extends BaseActivity {
 													if(LastIndexFinder.lastIndexOf(
 															5,
 															pCode).equals(helppage)){
-														final FragmentTransaction trans = getFragmentManager()
+														final FragmentTransaction trans = getSupportFragmentManager()
 																.beginTransaction();
 														trans.replace(R.id.helpfragment,
 																new HelpDetailFragment(), CloseReservationStringDecoder.substring(65, 3, pCode));
@@ -171,7 +171,7 @@ public class HelpActivity extends BaseActivity {
 													} else {
 														if(TextPrefixer.startsWith(87,
 																4, pCode).equals(helppage)){
-															final FragmentTransaction trans = getFragmentManager()
+															final FragmentTransaction trans = getSupportFragmentManager()
 																	.beginTransaction();
 															trans.replace(R.id.helpfragment,
 																	new HelpChangeColorFragment(), ConfigTextDecoder.valueOf(4, 102, pCode));
@@ -181,7 +181,7 @@ public class HelpActivity extends BaseActivity {
 															if(LastIndexFinder.lastIndexOf(
 																	4,
 																	pCode).equals(helppage)){
-																final FragmentTransaction trans = getFragmentManager()
+																final FragmentTransaction trans = getSupportFragmentManager()
 																		.beginTransaction();
 																trans.replace(R.id.helpfragment,
 																		new HelpDeviceChangeFragment(), TextInserter.insert(2, pCode));
@@ -192,7 +192,7 @@ public class HelpActivity extends BaseActivity {
 																		pCode,
 																		2)
 																		.equals(helppage)){
-																	final FragmentTransaction trans = getFragmentManager()
+																	final FragmentTransaction trans = getSupportFragmentManager()
 																			.beginTransaction();
 																	trans.replace(R.id.helpfragment,
 																			new HelpUnregisterFragment(), TextInserter.insert(4, pCode));
@@ -200,7 +200,7 @@ public class HelpActivity extends BaseActivity {
 																	trans.commit();
 																} else {
 																	if(ConfigTextDecoder.valueOf(6, 79, pCode).equals(helppage)){
-																		final FragmentTransaction trans = getFragmentManager()
+																		final FragmentTransaction trans = getSupportFragmentManager()
 																				.beginTransaction();
 																		trans.replace(R.id.helpfragment,
 																				new HelpEnterPasscodeFragment(),
@@ -255,10 +255,10 @@ public class HelpActivity extends BaseActivity {
 			@Override
 			public void onClick(final View v) {
 				try{
-					if(getFragmentManager().getBackStackEntryCount() == 1){
+					if(getSupportFragmentManager().getBackStackEntryCount() == 1){
 						finish();
 					} else{
-						getFragmentManager().popBackStack();
+						getSupportFragmentManager().popBackStack();
 
 						if(logoImage != null){
 							logoImage.setClickable(true);
@@ -290,10 +290,10 @@ public class HelpActivity extends BaseActivity {
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
 		try{
 			if(keyCode == KeyEvent.KEYCODE_BACK){
-				if(getFragmentManager().getBackStackEntryCount() == 1){
+				if(getSupportFragmentManager().getBackStackEntryCount() == 1){
 					finish();
 				} else{
-					getFragmentManager().popBackStack();
+					getSupportFragmentManager().popBackStack();
 					if(logoImage != null){
 						logoImage.setClickable(true);
 					}

@@ -1,9 +1,9 @@
 package com.ixdadex.newremote.ui.activity;
 
 import android.app.Dialog;
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +26,7 @@ import com.ixdadex.newremote.EtgFragment;
 import com.ixdadex.newremote.FinderFragment;
 import com.ixdadex.newremote.HistoryFragment;
 import com.ixdadex.newremote.IBleAidlInterface;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.LogoEnableException;
 import com.ixdadex.newremote.MessageDialogFragment;
 import com.ixdadex.newremote.NewRemoteApplication;
@@ -90,18 +90,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		int flag = Integer.parseInt("");
+		int flag = Integer.parseInt("0");
 		int shiftBase = 7;
 		int noticeStep = 6;
 		int step;
 		String s;
 		if (flag != 0) {
-			s = "";
+			s = "0";
 			step = 6;
 		} else {
 			// レイアウトを設定
 			setContentView(R.layout.activity_main);
-			s = "";
+			s = "0";
 			step = 7;
 		}
 		int fallback = 1;
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		MainActivity target;
 		int etgStep;
 		if (step != 0) {
-			s = "";
+			s = "0";
 			tabId = R.id.tab1;
 			owner = this;
 			target = owner;
@@ -129,14 +129,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			target.etgIcon = (ImageView) owner.findViewById(tabId);
 			etgFindStep = etgStep + 11;
-			s = "";
+			s = "0";
 		}
 		ImageView etg;
 		MainActivity etgListener;
 		int etgClickStep;
 		if (etgFindStep != 0) {
 			etg = this.etgIcon;
-			s = "";
+			s = "0";
 			etgListener = this;
 			etgClickStep = 0;
 		} else {
@@ -155,14 +155,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			etg.setOnClickListener(etgListener);
 			rmdStep = etgClickStep + 3;
 			rmdOwner = this;
-			s = "";
+			s = "0";
 			rmdFinder = rmdOwner;
 		}
 		ImageView rmd;
 		int rmdFindStep;
 		if (rmdStep != 0) {
 			rmd = (ImageView) rmdFinder.findViewById(R.id.tab2);
-			s = "";
+			s = "0";
 			rmdFindStep = 0;
 		} else {
 			rmdFindStep = rmdStep + 6;
@@ -176,13 +176,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			rmdOwner.rmdIcon = rmd;
 			rmdView = rmdIcon;
 			rmdFindStep += 14;
-			s = "";
+			s = "0";
 		}
 		MainActivity barOwner;
 		int rmdClickStep;
 		if (rmdFindStep != 0) {
 			rmdView.setOnClickListener(this);
-			s = "";
+			s = "0";
 			barOwner = this;
 			rmdClickStep = 0;
 		} else {
@@ -197,11 +197,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			barView = barOwner.findViewById(R.id.bar1);
 			barStep = rmdClickStep + 11;
-			s = "";
+			s = "0";
 		}
 		if (barStep != 0) {
 			barOwner.barOne = (ImageView) barView;
-			s = "";
+			s = "0";
 			barOwner = this;
 		}
 		barOwner.barTwo = (ImageView) (Integer.parseInt(s) != 0 ? null : barOwner.findViewById(R.id.bar2));
@@ -218,18 +218,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				if (intent.getStringExtra(BuildConfigDecoder.decode(3, ""))
 						.equals(NewRemoteApplicationDecoder.decode("", 92, 4))) {
 					// 画面構成を保持するためのマネージャーをセット
-					FragmentManager fManager = getFragmentManager();
+					FragmentManager fManager = getSupportFragmentManager();
 					String numText;
 					int txStep;
 					RemoteControlFragment fragment;
-					if (Integer.parseInt("") != 0) {
-						numText = "";
+					if (Integer.parseInt("0") != 0) {
+						numText = "0";
 						fragment = null;
 						fManager = null;
 						txStep = 6;
 					} else {
 						fragment = new RemoteControlFragment();
-						numText = "";
+						numText = "0";
 						txStep = 11;
 					}
 					// トランザクションの設定
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					int addStep;
 					if (txStep != 0) {
 						ft = fManager.beginTransaction();
-						numText = "";
+						numText = "0";
 						addStep = 0;
 					} else {
 						addStep = txStep + 5;
@@ -267,26 +267,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 			if (noLaunch != 0) {
 				// 画面構成を保持するためのマネージャーをセット
-				FragmentManager fManager = getFragmentManager();
+				FragmentManager fManager = getSupportFragmentManager();
 				String numText;
 				int txStep;
 				EtgFragment fragment;
-				if (Integer.parseInt("") != 0) {
-					numText = "";
+				if (Integer.parseInt("0") != 0) {
+					numText = "0";
 					fManager = null;
 					fragment = null;
 					txStep = 13;
 				} else {
 					fragment = new EtgFragment();
 					txStep = 9;
-					numText = "";
+					numText = "0";
 				}
 				// トランザクションの設定
 				FragmentTransaction ft;
 				int addStep;
 				if (txStep != 0) {
 					ft = fManager.beginTransaction();
-					numText = "";
+					numText = "0";
 					addStep = 0;
 				} else {
 					addStep = txStep + 7;
@@ -312,12 +312,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int key;
 			String numText;
 			int keyStep;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				key = 1;
-				numText = "";
+				numText = "0";
 				keyStep = 12;
 			} else {
-				numText = "";
+				numText = "0";
 				key = 256;
 				keyStep = 13;
 			}
@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int right;
 			int extra;
 			if (keyStep != 0) {
-				numText = "";
+				numText = "0";
 				keyStep = 0;
 				left = 4;
 				right = 4;
@@ -342,14 +342,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				key += extra + (left + right);
 				sumStep = keyStep + 8;
-				numText = "";
+				numText = "0";
 			}
 			int low;
 			int mid;
 			int high;
 			int divStep;
 			if (sumStep != 0) {
-				numText = "";
+				numText = "0";
 				low = 16;
 				mid = 16;
 				high = 16;
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				logStep = divStep + 5;
 			}
 			if (logStep != 0) {
-				LogUtil.debug(logTag, EditTextDialogFragmentDecoder.decode(90, key, ""));
+				TextLogger.logDebug(logTag, EditTextDialogFragmentDecoder.decode(90, key, ""));
 			}
 			if (intent.getStringExtra(RDecoder.decode("", 1)) != null) {
 				if (intent.getStringExtra(EditTextDialogFragmentDecoder.decode(43, 1, ""))
@@ -380,15 +380,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			}
 		}
 		// 設定ボタン
-		String settingText = "";
+		String settingText = "0";
 		int settingStep;
 		ImageView settingView;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			settingStep = 10;
 			settingView = null;
 		} else {
 			settingView = (ImageView) findViewById(R.id.toSetting);
-			settingText = "";
+			settingText = "0";
 			settingStep = 7;
 		}
 		int helpStep;
@@ -398,18 +398,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				@Override
 				public void onClick(View v) {
 					MainActivity activity = MainActivity.this;
-					int flag = Integer.parseInt("");
+					int flag = Integer.parseInt("0");
 					MainActivity starter = null;
 					int step;
 					View view;
 					String text;
 					if (flag != 0) {
 						step = 5;
-						text = "";
+						text = "0";
 						view = null;
 					} else {
 						view = activity.findViewById(R.id.toSetting);
-						text = "";
+						text = "0";
 						step = 15;
 					}
 					int intentStep = 0;
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					if (step != 0) {
 						view.setEnabled(false);
 						handler = new Handler();
-						text = "";
+						text = "0";
 						postStep = 0;
 					} else {
 						postStep = step + 15;
@@ -439,11 +439,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 							}
 						};
 						postStep += 15;
-						text = "";
+						text = "0";
 					}
 					if (postStep != 0) {
 						handler.postDelayed(r, 200L);
-						text = "";
+						text = "0";
 					} else {
 						intentStep = postStep + 4;
 					}
@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					starter.startActivityForResult(intent, 2000);
 				}
 			});
-			settingText = "";
+			settingText = "0";
 			helpStep = 0;
 		} else {
 			helpStep = settingStep + 15;
@@ -484,20 +484,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(MainActivity.this, HelpActivity.class);
-					int flag = Integer.parseInt("");
+					int flag = Integer.parseInt("0");
 					String tag = null;
 					int step;
 					MainActivity activity;
 					String text;
 					if (flag != 0) {
-						text = "";
+						text = "0";
 						step = 11;
 						intent = null;
 						activity = null;
 					} else {
 						activity = MainActivity.this;
 						step = 13;
-						text = "";
+						text = "0";
 					}
 					int unit = 0;
 					FragmentManager fManager;
@@ -505,8 +505,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					int right;
 					int round;
 					if (step != 0) {
-						fManager = activity.getFragmentManager();
-						text = "";
+						fManager = activity.getSupportFragmentManager();
+						text = "0";
 						left = 15;
 						right = 15;
 						round = 0;
@@ -527,13 +527,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					} else {
 						pair = right + left;
 						round += 11;
-						text = "";
+						text = "0";
 						right = left;
 						total = pair;
 					}
 					if (round != 0) {
 						total = total + pair + pair;
-						text = "";
+						text = "0";
 						round = 0;
 					} else {
 						round += 10;
@@ -549,13 +549,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					} else {
 						round += 14;
 						key = total + right;
-						text = "";
+						text = "0";
 						four = 4;
 						more = 4;
 					}
 					if (round != 0) {
 						more = more + four + four;
-						text = "";
+						text = "0";
 						round = 0;
 					} else {
 						round += 10;
@@ -566,11 +566,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						key += more;
 						unit = 7;
 						round += 15;
-						text = "";
+						text = "0";
 					}
 					if (round != 0) {
 						divisor = unit + (unit + unit);
-						text = "";
+						text = "0";
 					}
 					Fragment myFragment = fManager.findFragmentByTag(Integer.parseInt(text) == 0
 							? VerticalSeekBarDecoder.decode(key / divisor, "") : tag);
@@ -618,14 +618,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					int step;
 					View view;
 					String text;
-					if (Integer.parseInt("") != 0) {
-						text = "";
+					if (Integer.parseInt("0") != 0) {
+						text = "0";
 						step = 4;
 						view = null;
 					} else {
 						view = activity.findViewById(R.id.logo_top);
 						step = 7;
-						text = "";
+						text = "0";
 					}
 					int intentStep = 0;
 					Handler handler;
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					if (step != 0) {
 						view.setEnabled(false);
 						handler = new Handler();
-						text = "";
+						text = "0";
 						postStep = 0;
 					} else {
 						postStep = step + 6;
@@ -655,11 +655,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 							}
 						};
 						postStep += 3;
-						text = "";
+						text = "0";
 					}
 					if (postStep != 0) {
 						handler.postDelayed(r, 200L);
-						text = "";
+						text = "0";
 					} else {
 						intentStep = postStep + 15;
 					}
@@ -683,13 +683,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int historyFindStep;
 		ImageView historyView;
 		String tabText;
-		if (Integer.parseInt("") != 0) {
-			tabText = "";
+		if (Integer.parseInt("0") != 0) {
+			tabText = "0";
 			historyFindStep = 7;
 			historyView = null;
 		} else {
 			historyView = (ImageView) findViewById(R.id.tab3);
-			tabText = "";
+			tabText = "0";
 			historyFindStep = 13;
 		}
 		ImageView history;
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (historyFindStep != 0) {
 			this.historyIcon = historyView;
 			history = this.historyIcon;
-			tabText = "";
+			tabText = "0";
 			historyStep = 0;
 		} else {
 			historyStep = historyFindStep + 11;
@@ -710,13 +710,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			history.setOnClickListener(this);
 			historyStep += 5;
-			tabText = "";
+			tabText = "0";
 			finderOwner = this;
 		}
 		View finderView;
 		if (historyStep != 0) {
 			finderView = finderOwner.findViewById(R.id.tab4);
-			tabText = "";
+			tabText = "0";
 			historyStep = 0;
 		} else {
 			historyStep += 9;
@@ -728,13 +728,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			finderOwner.finderIcon = (ImageView) finderView;
 			finderFindStep = historyStep + 5;
-			tabText = "";
+			tabText = "0";
 			finderOwner = this;
 		}
 		int finderClickStep;
 		if (finderFindStep != 0) {
 			finderOwner.finderIcon.setOnClickListener(this);
-			tabText = "";
+			tabText = "0";
 			finderClickStep = 0;
 		} else {
 			finderClickStep = finderFindStep + 11;
@@ -751,14 +751,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			alertStep = finderClickStep + 6;
 			alertOwner = this;
-			tabText = "";
+			tabText = "0";
 			alertId = R.id.tab5;
 			alertFinder = alertOwner;
 		}
 		int alertFindStep;
 		if (alertStep != 0) {
 			alertOwner.alertIcon = (ImageView) alertFinder.findViewById(alertId);
-			tabText = "";
+			tabText = "0";
 			alertFindStep = 0;
 		} else {
 			alertFindStep = alertStep + 11;
@@ -773,7 +773,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			alertView = alertIcon;
 			alertClickStep = alertFindStep + 6;
-			tabText = "";
+			tabText = "0";
 			alertListener = this;
 		}
 		MainActivity barFinder;
@@ -781,7 +781,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int barThreeStep;
 		if (alertClickStep != 0) {
 			alertView.setOnClickListener(alertListener);
-			tabText = "";
+			tabText = "0";
 			barFinder = this;
 			barHolder = barFinder;
 			barThreeStep = 0;
@@ -797,13 +797,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			barThreeView = (ImageView) barFinder.findViewById(R.id.bar3);
 			barThreeStep += 12;
-			tabText = "";
+			tabText = "0";
 		}
 		MainActivity barFourFinder;
 		int barFourStep;
 		if (barThreeStep != 0) {
 			barHolder.barThree = barThreeView;
-			tabText = "";
+			tabText = "0";
 			barFourFinder = this;
 			barHolder = barFourFinder;
 			barFourStep = 0;
@@ -818,13 +818,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			barFourView = (ImageView) barFourFinder.findViewById(R.id.bar4);
 			barFourStep += 2;
-			tabText = "";
+			tabText = "0";
 		}
 		MainActivity barFiveFinder;
 		int barFiveStep;
 		if (barFourStep != 0) {
 			barHolder.barFour = barFourView;
-			tabText = "";
+			tabText = "0";
 			barFiveFinder = this;
 			barHolder = barFiveFinder;
 			barFiveStep = 0;
@@ -840,14 +840,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			barFiveView = (ImageView) barFiveFinder.findViewById(R.id.bar5);
 			barFiveFindStep = barFiveStep + 11;
-			tabText = "";
+			tabText = "0";
 		}
 		ImageView thirdBar;
 		int resetStep;
 		if (barFiveFindStep != 0) {
 			barHolder.barFive = barFiveView;
 			thirdBar = this.barThree;
-			tabText = "";
+			tabText = "0";
 			resetStep = 0;
 		} else {
 			resetStep = barFiveFindStep + 6;
@@ -860,12 +860,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			thirdBar.setBackgroundResource(R.drawable.menubar_base);
 			resetStep += 12;
-			tabText = "";
+			tabText = "0";
 			resetOwner = this;
 		}
 		if (resetStep != 0) {
 			resetOwner.barFour.setBackgroundResource(R.drawable.menubar_base);
-			tabText = "";
+			tabText = "0";
 		}
 		int resetResId;
 		ImageView resetView;
@@ -879,21 +879,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		resetView.setBackgroundResource(resetResId);
 
 		// 選択中のタブのアイコンを変更
-		if (getFragmentManager() != null) {
-			FragmentManager fManager = getFragmentManager();
+		if (getSupportFragmentManager() != null) {
+			FragmentManager fManager = getSupportFragmentManager();
 			String etgText;
 			int etgPhase;
 			int etgLeft;
 			int etgKey;
 			int etgRight;
-			if (Integer.parseInt("") != 0) {
-				etgText = "";
+			if (Integer.parseInt("0") != 0) {
+				etgText = "0";
 				etgPhase = 12;
 				etgRight = 0;
 				etgLeft = 0;
 				etgKey = 0;
 			} else {
-				etgText = "";
+				etgText = "0";
 				etgKey = 42;
 				etgRight = 8;
 				etgLeft = 8;
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int etgRound;
 			int etgSum;
 			if (etgPhase != 0) {
-				etgText = "";
+				etgText = "0";
 				etgSum = etgLeft + etgRight;
 				etgRound = 0;
 			} else {
@@ -918,12 +918,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				etgShift = etgRight << 2;
 				etgCycle = etgRound + 14;
-				etgText = "";
+				etgText = "0";
 			}
 			int etgTurn;
 			int etgExtra;
 			if (etgCycle != 0) {
-				etgText = "";
+				etgText = "0";
 				etgSum += etgShift;
 				etgShift = 4;
 				etgTurn = 0;
@@ -947,13 +947,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				// ETGを更新
 				changeSelectedTabIcon(1);
 			} else {
-				FragmentManager rmdManager = getFragmentManager();
+				FragmentManager rmdManager = getSupportFragmentManager();
 				String rmdText;
 				int rmdPhase;
 				int rmdBase;
 				String rmdSource;
-				if (Integer.parseInt("") != 0) {
-					rmdText = "";
+				if (Integer.parseInt("0") != 0) {
+					rmdText = "0";
 					rmdPhase = 5;
 					shiftBase = 0;
 					rmdBase = 0;
@@ -961,14 +961,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					rmdPhase = 10;
 					rmdSource = "";
-					rmdText = "";
+					rmdText = "0";
 					rmdBase = 7;
 				}
 				int rmdRound;
 				int rmdSum;
 				if (rmdPhase != 0) {
 					rmdSum = rmdBase + (shiftBase << 2);
-					rmdText = "";
+					rmdText = "0";
 					rmdRound = 0;
 				} else {
 					rmdRound = rmdPhase + 12;
@@ -994,21 +994,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					// リモートコントロールを更新
 					changeSelectedTabIcon(2);
 				} else {
-					FragmentManager historyManager = getFragmentManager();
+					FragmentManager historyManager = getSupportFragmentManager();
 					int historyPhase;
 					String historyText;
 					int historyLeft;
 					int historyRight;
 					int historyExtra;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						historyPhase = 10;
-						historyText = "";
+						historyText = "0";
 						historyLeft = 0;
 						historyRight = 0;
 						historyExtra = 0;
 					} else {
 						historyRight = 23;
-						historyText = "";
+						historyText = "0";
 						historyPhase = 6;
 						historyLeft = 23;
 						historyExtra = 23;
@@ -1019,7 +1019,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					int historyRound;
 					if (historyPhase != 0) {
 						historyPair = historyLeft + historyRight;
-						historyText = "";
+						historyText = "0";
 						historyPairCopy = historyPair;
 						historyPairAgain = historyPairCopy;
 						historyRound = 0;
@@ -1036,12 +1036,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					} else {
 						historyKey = historyExtra + (historyPairAgain + (historyPair + historyPairCopy));
 						historyRound += 14;
-						historyText = "";
+						historyText = "0";
 					}
 					int historyAddend;
 					int historyCycle;
 					if (historyRound != 0) {
-						historyText = "";
+						historyText = "0";
 						historyAddend = 8;
 						historyCycle = 0;
 					} else {
@@ -1070,19 +1070,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					if (historyManager.findFragmentByTag(VerticalSeekBarDecoder.decode(historyKey, historySource)) instanceof HistoryFragment) {
 						changeSelectedTabIcon(3);
 					} else {
-						FragmentManager finderManager = getFragmentManager();
+						FragmentManager finderManager = getSupportFragmentManager();
 						int finderLeft;
 						int finderRight;
 						String finderSource;
 						String finderText;
-						if (Integer.parseInt("") != 0) {
-							finderText = "";
+						if (Integer.parseInt("0") != 0) {
+							finderText = "0";
 							finderLeft = 0;
 							finderRight = 0;
 							finderSource = null;
 						} else {
 							finderSource = "";
-							finderText = "";
+							finderText = "0";
 							finderLeft = 15;
 							finderRight = 15;
 							finderStep = 12;
@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						int finderRound;
 						if (finderStep != 0) {
 							finderSum = (finderLeft << 2) + finderRight;
-							finderText = "";
+							finderText = "0";
 							finderRound = 0;
 						} else {
 							finderRound = finderStep + 13;
@@ -1107,27 +1107,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 							finderRest = 1;
 						} else {
 							finderRound += 15;
-							finderText = "";
+							finderText = "0";
 							finderRest = 4;
 							finderAdd = 4;
 							finderMore = 4;
 						}
 						if (finderRound != 0) {
 							finderSum += finderMore + (finderRest + finderAdd);
-							finderText = "";
+							finderText = "0";
 						}
 						if (finderManager.findFragmentByTag(RDecoder.decode(finderSource,
 								finderSum / (Integer.parseInt(finderText) != 0 ? 1 : 60))) instanceof FinderFragment) {
 							changeSelectedTabIcon(4);
 						} else {
 							int noticeShift = 4;
-							FragmentManager noticeManager = getFragmentManager();
+							FragmentManager noticeManager = getSupportFragmentManager();
 							String noticeText;
 							int noticeBase;
 							String noticeSource;
 							int noticeKey;
-							if (Integer.parseInt("") != 0) {
-								noticeText = "";
+							if (Integer.parseInt("0") != 0) {
+								noticeText = "0";
 								noticeBase = 0;
 								noticeSource = null;
 								noticeKey = 0;
@@ -1135,14 +1135,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 								noticeSource = "";
 								noticeKey = 72;
 								noticeStep = 13;
-								noticeText = "";
+								noticeText = "0";
 								noticeBase = 15;
 							}
 							int noticeSum;
 							int noticeRound;
 							if (noticeStep != 0) {
 								noticeSum = noticeBase * 13;
-								noticeText = "";
+								noticeText = "0";
 								noticeRound = 0;
 							} else {
 								noticeRound = noticeStep + 14;
@@ -1206,18 +1206,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		super.onRestart();
 		if (getIntent() != null) {
 			Intent intent = getIntent();
-			int flag = Integer.parseInt("");
+			int flag = Integer.parseInt("0");
 			int divisor = 36;
 			int commitStep = 10;
 			String s;
 			int phase;
 			int key;
 			if (flag != 0) {
-				s = "";
+				s = "0";
 				phase = 10;
 				key = 1;
 			} else {
-				s = "";
+				s = "0";
 				phase = 11;
 				key = 36;
 			}
@@ -1227,7 +1227,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int extra;
 			int round;
 			if (phase != 0) {
-				s = "";
+				s = "0";
 				left = 3;
 				right = 3;
 				extra = 3;
@@ -1246,12 +1246,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				key += extra + (left + right);
 				turn = round + 12;
-				s = "";
+				s = "0";
 			}
 			int factor = 9;
 			int part;
 			if (turn != 0) {
-				s = "";
+				s = "0";
 				part = 9;
 			} else {
 				part = 0;
@@ -1261,7 +1261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (intent.getStringExtra(CustumDialogFragmentDecoder.decode(Integer.parseInt(s) == 0
 					? key / (partCopy + (part + partAgain)) : key, 88, "")) != null) {
 				Intent current = getIntent();
-				int currentFlag = Integer.parseInt("");
+				int currentFlag = Integer.parseInt("0");
 				int etgStep = 2;
 				int stage;
 				String text;
@@ -1269,12 +1269,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int extraBase;
 				if (currentFlag != 0) {
 					stage = 14;
-					text = "";
+					text = "0";
 					base = 0;
 					factor = 0;
 					extraBase = 0;
 				} else {
-					text = "";
+					text = "0";
 					base = 9;
 					extraBase = 9;
 					stage = 2;
@@ -1285,7 +1285,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int level;
 				if (stage != 0) {
 					sum = base + factor;
-					text = "";
+					text = "0";
 					sumCopy = sum;
 					sumAgain = sumCopy;
 					level = 0;
@@ -1303,14 +1303,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					total = extraBase + (sumAgain + (sum + sumCopy));
 					depth = level + 3;
-					text = "";
+					text = "0";
 				}
 				int first;
 				int second;
 				int third;
 				int pos;
 				if (depth != 0) {
-					text = "";
+					text = "0";
 					first = 4;
 					second = 4;
 					third = 4;
@@ -1326,26 +1326,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					total += third + (first + second);
 					pos += 7;
-					text = "";
+					text = "0";
 				}
 				if (pos != 0) {
-					text = "";
+					text = "0";
 				} else {
 					divisor = 1;
 				}
 				String notification = current.getStringExtra(Integer.parseInt(text) != 0 ? null
 						: VerticalSeekBarDecoder.decode(total / divisor, ""));
 				if (notification.equals(RDecoder.decode("", 3))) {
-					FragmentManager fManager = getFragmentManager();
+					FragmentManager fManager = getSupportFragmentManager();
 					RemoteControlFragment fragment;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						fManager = null;
 						fragment = null;
 					} else {
 						fragment = new RemoteControlFragment();
 					}
 					FragmentTransaction ft = fManager.beginTransaction();
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						ft = null;
 					} else {
 						ft.replace(R.id.mainfragment, fragment,
@@ -1359,22 +1359,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					changeSelectedTabIcon(2);
 
 				} else if (notification.equals(VerticalSeekBarDecoder.decode(5, ""))) {
-					FragmentManager fManager = getFragmentManager();
+					FragmentManager fManager = getSupportFragmentManager();
 					String numText;
 					AboutFragment fragment;
-					if (Integer.parseInt("") != 0) {
-						numText = "";
+					if (Integer.parseInt("0") != 0) {
+						numText = "0";
 						fManager = null;
 						fragment = null;
 						aboutStep = 12;
 					} else {
 						fragment = new AboutFragment();
-						numText = "";
+						numText = "0";
 					}
 					FragmentTransaction ft;
 					if (aboutStep != 0) {
 						ft = fManager.beginTransaction();
-						numText = "";
+						numText = "0";
 					} else {
 						ft = null;
 						fragment = null;
@@ -1386,22 +1386,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					}
 					ft.commit();
 				} else if (notification.equals(CustumDialogFragmentDecoder.decode(4, 43, ""))) {
-					FragmentManager fManager = getFragmentManager();
+					FragmentManager fManager = getSupportFragmentManager();
 					String numText;
 					EtgFragment fragment;
-					if (Integer.parseInt("") != 0) {
-						numText = "";
+					if (Integer.parseInt("0") != 0) {
+						numText = "0";
 						fManager = null;
 						fragment = null;
 						etgStep = 7;
 					} else {
 						fragment = new EtgFragment();
-						numText = "";
+						numText = "0";
 					}
 					FragmentTransaction ft;
 					if (etgStep != 0) {
 						ft = fManager.beginTransaction();
-						numText = "";
+						numText = "0";
 					} else {
 						replaceStep = etgStep + 12;
 						ft = null;
@@ -1427,7 +1427,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onResume() {
 		super.onResume();
-		int flag = Integer.parseInt("");
+		int flag = Integer.parseInt("0");
 		MainActivity activity = null;
 		int step;
 		PreferenceUtil preferenceUtil;
@@ -1453,19 +1453,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else if (checkFlagLegacy) {
 			// 保存済みの設定と履歴を消去
 			preferenceUtil.saveFlagLegacy(false);
-			String s = "";
+			String s = "0";
 			int phase;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				phase = 5;
 			} else {
 				preferenceUtil.clearAllPreferences();
-				s = "";
+				s = "0";
 				activity = this;
 				phase = 12;
 			}
 			if (phase != 0) {
 				VehicleInfoReceiveHistoryUtil.clearHistory(activity.getApplicationContext());
-				s = "";
+				s = "0";
 				activity = this;
 			} else {
 				clearStep = phase + 12;
@@ -1509,20 +1509,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 2000) {
 			Intent emptyIntent = new Intent();
-			String s = "";
+			String s = "0";
 			int step;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				step = 7;
 			} else {
 				setIntent(emptyIntent);
 				recreate();
-				s = "";
+				s = "0";
 				step = 13;
 			}
 			int pass;
 			if (step != 0) {
 				settingsChanged = true;
-				s = "";
+				s = "0";
 				pass = 0;
 			} else {
 				pass = step + 10;
@@ -1538,7 +1538,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				tagKey = 0;
 			} else {
 				stage = pass + 2;
-				s = "";
+				s = "0";
 				tagKey = 116;
 				tag = "";
 				base = 10;
@@ -1547,7 +1547,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int doubled;
 			int phase;
 			if (stage != 0) {
-				s = "";
+				s = "0";
 				doubled = base + base;
 				phase = 0;
 			} else {
@@ -1561,13 +1561,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				quadrupled = doubled + doubled;
 				phase += 11;
-				s = "";
+				s = "0";
 			}
 			int total;
 			int two;
 			int round;
 			if (phase != 0) {
-				s = "";
+				s = "0";
 				total = base + (doubled + quadrupled);
 				two = 2;
 				round = 0;
@@ -1582,12 +1582,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				total += two + two;
 				nextRound = round + 2;
-				s = "";
+				s = "0";
 			}
 			int divisor;
 			int cycle;
 			if (nextRound != 0) {
-				s = "";
+				s = "0";
 				divisor = 14;
 				cycle = 0;
 			} else {
@@ -1600,12 +1600,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				tag = NewRemoteApplicationDecoder.decode(tag, tagKey, total / divisor);
 				tagKey = 55;
 				cycle += 2;
-				s = "";
+				s = "0";
 			}
 			int turn;
 			int messageKey;
 			if (cycle != 0) {
-				s = "";
+				s = "0";
 				messageKey = 120;
 				turn = 0;
 			} else {
@@ -1618,13 +1618,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				increment = 1;
 			} else {
 				turn += 12;
-				s = "";
+				s = "0";
 				increment = 6;
 			}
 			int lowHalf;
 			int highHalf;
 			if (turn != 0) {
-				s = "";
+				s = "0";
 				messageKey += increment;
 				lowHalf = 12;
 				highHalf = 12;
@@ -1639,7 +1639,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				messageKey /= lowHalf + highHalf;
 				messageSource = "";
 			}
-			LogUtil.debug(tag, CloseReservationResultDecoder.decode(tagKey, messageKey, messageSource));
+			TextLogger.logDebug(tag, CloseReservationResultDecoder.decode(tagKey, messageKey, messageSource));
 			if (resultCode == -1) {
 				String logTag = MainActivity.LOG_TAG;
 				StringBuilder builder = new StringBuilder();
@@ -1648,14 +1648,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int textKey;
 				int unit;
 				String numText;
-				if (Integer.parseInt("") != 0) {
-					numText = "";
+				if (Integer.parseInt("0") != 0) {
+					numText = "0";
 					state = 8;
 					text = null;
 					textKey = 0;
 					unit = 0;
 				} else {
-					numText = "";
+					numText = "0";
 					text = "";
 					textKey = 23;
 					state = 3;
@@ -1663,7 +1663,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				}
 				int scaled;
 				if (state != 0) {
-					numText = "";
+					numText = "0";
 					scaled = unit << 2;
 					state = 0;
 				} else {
@@ -1683,13 +1683,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					level = state + 10;
 					sum = unit + scaled;
 					factor = 3;
-					numText = "";
+					numText = "0";
 					factorCopy = 3;
 				}
 				int depth;
 				if (level != 0) {
 					sum += factor + factorCopy;
-					numText = "";
+					numText = "0";
 					factor = 5;
 					depth = 0;
 				} else {
@@ -1703,12 +1703,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					doubleFactor = factor + factor;
 					depthNext = depth + 10;
-					numText = "";
+					numText = "0";
 				}
 				int position;
 				if (depthNext != 0) {
 					text = ChangePhoneResultDecoder.decode(text, textKey, sum / (factor + doubleFactor));
-					numText = "";
+					numText = "0";
 					position = 0;
 				} else {
 					position = depthNext + 13;
@@ -1719,12 +1719,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					builder.append(text);
 					text = data.getStringExtra(RDecoder.decode("", 4));
 					position += 12;
-					numText = "";
+					numText = "0";
 				}
 				int index;
 				if (position != 0) {
 					Log.i(logTag, builder.append(text).toString());
-					numText = "";
+					numText = "0";
 					index = 0;
 				} else {
 					index = position + 6;
@@ -1736,13 +1736,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					result = data.getStringExtra(EditTextDialogFragmentDecoder.decode(58, 2, ""));
 					index += 8;
-					numText = "";
+					numText = "0";
 				}
 				String compareSource;
 				int multiplier;
 				int multiplicand;
 				if (index != 0) {
-					numText = "";
+					numText = "0";
 					compareSource = "";
 					multiplier = 13;
 					multiplicand = 22;
@@ -1786,25 +1786,25 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onBackPressed() {
 		Dialog dialog = new Dialog(this);
-		int flag = Integer.parseInt("");
+		int flag = Integer.parseInt("0");
 		View checkBoxView = null;
 		int step;
 		Window window;
 		String s;
 		if (flag != 0) {
-			s = "";
+			s = "0";
 			step = 10;
 			dialog = null;
 			window = null;
 		} else {
 			window = dialog.getWindow();
 			step = 11;
-			s = "";
+			s = "0";
 		}
 		int pass;
 		if (step != 0) {
 			window.requestFeature(Window.FEATURE_NO_TITLE);
-			s = "";
+			s = "0";
 			pass = 0;
 		} else {
 			pass = step + 7;
@@ -1819,12 +1819,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			dialogWindow = dialog.getWindow();
 			resId = R.drawable.border;
 			pass += 5;
-			s = "";
+			s = "0";
 		}
 		if (pass != 0) {
 			dialogWindow.setBackgroundDrawableResource(resId);
 			dialogWindow = dialog.getWindow();
-			s = "";
+			s = "0";
 			pass = 0;
 		} else {
 			pass += 7;
@@ -1834,11 +1834,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			dialogWindow.setFlags(1024, 256);
 			pass += 9;
-			s = "";
+			s = "0";
 		}
 		if (pass != 0) {
 			dialog.setContentView(R.layout.fragment_confirm);
-			s = "";
+			s = "0";
 			pass = 0;
 		} else {
 			pass += 5;
@@ -1850,11 +1850,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			mainView = dialog.findViewById(R.id.confirm_main);
 			pass += 7;
-			s = "";
+			s = "0";
 		}
 		if (pass != 0) {
 			((TextView) mainView).setVisibility(View.GONE);
-			s = "";
+			s = "0";
 			pass = 0;
 		} else {
 			pass += 5;
@@ -1866,13 +1866,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			titleView = dialog.findViewById(R.id.confirm_title);
 			pass += 2;
-			s = "";
+			s = "0";
 		}
 		TextView title;
 		if (pass != 0) {
 			title = (TextView) titleView;
 			title.setVisibility(View.VISIBLE);
-			s = "";
+			s = "0";
 			pass = 0;
 		} else {
 			pass += 13;
@@ -1884,11 +1884,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			title.setPadding(20, 0, 20, 40);
 			round = pass + 2;
-			s = "";
+			s = "0";
 		}
 		if (round != 0) {
 			title.setText(CustumDialogFragmentDecoder.decode(1, 106, ""));
-			s = "";
+			s = "0";
 			round = 0;
 		} else {
 			round += 7;
@@ -1900,14 +1900,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			okView = dialog.findViewById(R.id.okCommonDialog);
 			round += 8;
-			s = "";
+			s = "0";
 		}
 		Button okButton;
 		int cycle;
 		if (round != 0) {
 			okButton = (Button) okView;
 			okButton.setAllCaps(false);
-			s = "";
+			s = "0";
 			cycle = 0;
 		} else {
 			cycle = round + 10;
@@ -1918,7 +1918,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			okButton.setText(EditTextDialogFragmentDecoder.decode(82, 2, ""));
 			cycle += 4;
-			s = "";
+			s = "0";
 		}
 		int turn;
 		if (cycle != 0) {
@@ -1933,7 +1933,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					}
 				}
 			});
-			s = "";
+			s = "0";
 			turn = 0;
 		} else {
 			turn = cycle + 8;
@@ -1946,13 +1946,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			cancelView = dialog.findViewById(R.id.cancelCommonDialog);
 			stage = turn + 10;
-			s = "";
+			s = "0";
 		}
 		Button cancelButton;
 		if (stage != 0) {
 			cancelButton = (Button) cancelView;
 			cancelButton.setAllCaps(false);
-			s = "";
+			s = "0";
 			stage = 0;
 		} else {
 			stage += 5;
@@ -1963,7 +1963,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			cancelButton.setText(EditTextDialogFragmentDecoder.decode(119, 4, ""));
 			stage += 2;
-			s = "";
+			s = "0";
 		}
 		int level;
 		if (stage != 0) {
@@ -1977,7 +1977,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					}
 				}
 			});
-			s = "";
+			s = "0";
 			level = 0;
 		} else {
 			level = stage + 13;
@@ -1997,8 +1997,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 	@Override
 	public void onClick(View view) {
-		FragmentManager fManager = getFragmentManager();
-		int flag = Integer.parseInt("");
+		FragmentManager fManager = getSupportFragmentManager();
+		int flag = Integer.parseInt("0");
 		int finderStep = 5;
 		int txStep;
 		FragmentTransaction transaction;
@@ -2037,48 +2037,48 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					&& latestVehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
 				MessageDialogFragment dialog = new MessageDialogFragment();
 				Bundle args;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					args = null;
 					dialog = null;
 				} else {
 					args = new Bundle();
 				}
 				args.putString(VerticalSeekBarDecoder.decode(3, ""), "");
-				String numText = "";
-				if (Integer.parseInt("") == 0) {
+				String numText = "0";
+				if (Integer.parseInt("0") == 0) {
 					args.putString(NotificationDataDecoder.decode("", 5, 110),
 							getString(R.string.p_etg_not_equippe_tailgate));
-					numText = "";
+					numText = "0";
 					argStep = 13;
 				}
 				if (argStep != 0) {
 					args.putInt(NewRemoteApplicationDecoder.decode("", 45, 3), 2);
-					numText = "";
+					numText = "0";
 				}
 				if (Integer.parseInt(numText) == 0) {
 					dialog.setArguments(args);
 				}
-				dialog.show(getFragmentManager(), NotificationDataDecoder.decode("", 1, 66));
+				dialog.show(getSupportFragmentManager(), NotificationDataDecoder.decode("", 1, 66));
 				break;
 			}
 			ImageView bar = this.barOne;
 			int phase;
 			String numText;
 			MainActivity activity;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				phase = 8;
-				numText = "";
+				numText = "0";
 				activity = null;
 			} else {
 				bar.setBackgroundResource(R.drawable.menubar_active);
-				numText = "";
+				numText = "0";
 				phase = 15;
 				activity = this;
 			}
 			int round;
 			if (phase != 0) {
 				activity.barTwo.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				round = 0;
 			} else {
 				round = phase + 10;
@@ -2092,14 +2092,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView = barThree;
 				round += 10;
-				numText = "";
+				numText = "0";
 				barResId = R.drawable.menubar_base;
 			}
 			int cycle;
 			if (round != 0) {
 				barView.setBackgroundResource(barResId);
 				barView = barFour;
-				numText = "";
+				numText = "0";
 				cycle = 0;
 			} else {
 				cycle = round + 14;
@@ -2112,12 +2112,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView.setBackgroundResource(R.drawable.menubar_base);
 				turn = cycle + 11;
-				numText = "";
+				numText = "0";
 				current = this;
 			}
 			if (turn != 0) {
 				current.barFive.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				turn = 0;
 			} else {
 				turn += 9;
@@ -2133,13 +2133,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				iconView = etgIcon;
 				iconResId = R.drawable.menuic_etg_on;
 				stage = turn + 8;
-				numText = "";
+				numText = "0";
 			}
 			int level;
 			if (stage != 0) {
 				iconView.setImageResource(iconResId);
 				iconView = rmdIcon;
-				numText = "";
+				numText = "0";
 				level = 0;
 			} else {
 				level = stage + 15;
@@ -2152,12 +2152,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				iconView.setImageResource(R.drawable.menuic_rmd);
 				depth = level + 8;
-				numText = "";
+				numText = "0";
 				owner = this;
 			}
 			if (depth != 0) {
 				owner.historyIcon.setImageResource(R.drawable.menuic_history);
-				numText = "";
+				numText = "0";
 			}
 			int finderResId;
 			ImageView finderView;
@@ -2179,16 +2179,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				alertResId = R.drawable.menuic_alert;
 			}
 			alertView.setImageResource(alertResId);
-			String rootText = "";
-			if (Integer.parseInt("") != 0) {
+			String rootText = "0";
+			if (Integer.parseInt("0") != 0) {
 				etgStep = 14;
 			} else {
 				findViewById(R.id.root_top).setBackgroundResource(android.R.color.transparent);
-				rootText = "";
+				rootText = "0";
 			}
 			if (etgStep != 0) {
 				fragment = new EtgFragment();
-				rootText = "";
+				rootText = "0";
 			} else {
 				tagStep = etgStep + 14;
 				fragment = null;
@@ -2216,19 +2216,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int phase;
 			MainActivity activity;
 			String numText;
-			if (Integer.parseInt("") != 0) {
-				numText = "";
+			if (Integer.parseInt("0") != 0) {
+				numText = "0";
 				phase = 4;
 				activity = null;
 			} else {
 				bar.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				phase = 15;
 				activity = this;
 			}
 			if (phase != 0) {
 				activity.barTwo.setBackgroundResource(R.drawable.menubar_active);
-				numText = "";
+				numText = "0";
 				phase = 0;
 			} else {
 				phase += 9;
@@ -2243,14 +2243,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView = barThree;
 				round = phase + 14;
-				numText = "";
+				numText = "0";
 				barResId = R.drawable.menubar_base;
 			}
 			int cycle;
 			if (round != 0) {
 				barView.setBackgroundResource(barResId);
 				barView = barFour;
-				numText = "";
+				numText = "0";
 				cycle = 0;
 			} else {
 				cycle = round + 15;
@@ -2263,13 +2263,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView.setBackgroundResource(R.drawable.menubar_base);
 				turn = cycle + 12;
-				numText = "";
+				numText = "0";
 				current = this;
 			}
 			int stage;
 			if (turn != 0) {
 				current.barFive.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				stage = 0;
 			} else {
 				stage = turn + 12;
@@ -2284,13 +2284,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				iconView = etgIcon;
 				iconResId = R.drawable.menuic_etg;
 				stage += 2;
-				numText = "";
+				numText = "0";
 			}
 			int level;
 			if (stage != 0) {
 				iconView.setImageResource(iconResId);
 				iconView = rmdIcon;
-				numText = "";
+				numText = "0";
 				level = 0;
 			} else {
 				level = stage + 11;
@@ -2303,12 +2303,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				iconView.setImageResource(R.drawable.menuic_rmd_on);
 				depth = level + 11;
-				numText = "";
+				numText = "0";
 				owner = this;
 			}
 			if (depth != 0) {
 				owner.historyIcon.setImageResource(R.drawable.menuic_history);
-				numText = "";
+				numText = "0";
 			}
 			ImageView finderView;
 			int finderResId;
@@ -2330,16 +2330,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				alertResId = R.drawable.menuic_alert;
 			}
 			alertView.setImageResource(alertResId);
-			String rootText = "";
-			if (Integer.parseInt("") != 0) {
+			String rootText = "0";
+			if (Integer.parseInt("0") != 0) {
 				pageStep = 15;
 			} else {
 				findViewById(R.id.root_top).setBackgroundResource(android.R.color.transparent);
-				rootText = "";
+				rootText = "0";
 			}
 			if (pageStep != 0) {
 				fragment = new RemoteControlFragment();
-				rootText = "";
+				rootText = "0";
 			} else {
 				tagStep = pageStep + 4;
 				fragment = null;
@@ -2367,20 +2367,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int phase;
 			MainActivity activity;
 			String numText;
-			if (Integer.parseInt("") != 0) {
-				numText = "";
+			if (Integer.parseInt("0") != 0) {
+				numText = "0";
 				phase = 6;
 				activity = null;
 			} else {
 				bar.setBackgroundResource(R.drawable.menubar_base);
 				phase = 10;
-				numText = "";
+				numText = "0";
 				activity = this;
 			}
 			int round;
 			if (phase != 0) {
 				activity.barThree.setBackgroundResource(R.drawable.menubar_active);
-				numText = "";
+				numText = "0";
 				round = 0;
 			} else {
 				round = phase + 5;
@@ -2395,14 +2395,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView = barTwo;
 				cycle = round + 12;
-				numText = "";
+				numText = "0";
 				barResId = R.drawable.menubar_base;
 			}
 			int turn;
 			if (cycle != 0) {
 				barView.setBackgroundResource(barResId);
 				barView = barFour;
-				numText = "";
+				numText = "0";
 				turn = 0;
 			} else {
 				turn = cycle + 14;
@@ -2415,13 +2415,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView.setBackgroundResource(R.drawable.menubar_base);
 				stage = turn + 13;
-				numText = "";
+				numText = "0";
 				current = this;
 			}
 			int level;
 			if (stage != 0) {
 				current.barFive.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				level = 0;
 			} else {
 				level = stage + 9;
@@ -2437,13 +2437,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				iconView = etgIcon;
 				iconResId = R.drawable.menuic_etg;
 				depth = level + 6;
-				numText = "";
+				numText = "0";
 			}
 			int height;
 			if (depth != 0) {
 				iconView.setImageResource(iconResId);
 				iconView = rmdIcon;
-				numText = "";
+				numText = "0";
 				height = 0;
 			} else {
 				height = depth + 13;
@@ -2456,12 +2456,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				iconView.setImageResource(R.drawable.menuic_rmd);
 				width = height + 6;
-				numText = "";
+				numText = "0";
 				owner = this;
 			}
 			if (width != 0) {
 				owner.historyIcon.setImageResource(R.drawable.menuic_history_on);
-				numText = "";
+				numText = "0";
 			}
 			ImageView finderView;
 			int finderResId;
@@ -2483,16 +2483,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				alertResId = R.drawable.menuic_alert;
 			}
 			alertView.setImageResource(alertResId);
-			String rootText = "";
-			if (Integer.parseInt("") != 0) {
+			String rootText = "0";
+			if (Integer.parseInt("0") != 0) {
 				pageStep = 10;
 			} else {
 				findViewById(R.id.root_top).setBackgroundResource(R.drawable.back_white_top);
-				rootText = "";
+				rootText = "0";
 			}
 			if (pageStep != 0) {
 				fragment = new HistoryFragment();
-				rootText = "";
+				rootText = "0";
 			} else {
 				tagStep = pageStep + 9;
 				fragment = null;
@@ -2520,19 +2520,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			if (latestVehicleInfo != null
 					&& latestVehicleInfo.getHeadLampOnState() == VehicleInfo.CodingInformationState.NotPresent) {
 				MessageDialogFragment dialog = new MessageDialogFragment();
-				String numText = "";
+				String numText = "0";
 				Bundle args;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					dialog = null;
 					args = null;
 				} else {
 					args = new Bundle();
 					bundleStep = 6;
-					numText = "";
+					numText = "0";
 				}
 				if (bundleStep != 0) {
 					args.putString(ChangePhoneResultDecoder.decode("", 117, 2), "");
-					numText = "";
+					numText = "0";
 				} else {
 					tagStep = bundleStep + 4;
 					args = null;
@@ -2543,36 +2543,36 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					args.putString(NotificationDataDecoder.decode("", 4, 83),
 							getString(R.string.p_remainder_not_support));
 					tagStep += 5;
-					numText = "";
+					numText = "0";
 				}
 				if (tagStep != 0) {
 					args.putInt(ConstDecoder.decode("", 4), 2);
-					numText = "";
+					numText = "0";
 				}
 				if (Integer.parseInt(numText) == 0) {
 					dialog.setArguments(args);
 				}
-				dialog.show(getFragmentManager(), RDecoder.decode("", 1));
+				dialog.show(getSupportFragmentManager(), RDecoder.decode("", 1));
 				break;
 			}
 			ImageView bar = this.barOne;
 			int phase;
 			MainActivity activity;
 			String numText;
-			if (Integer.parseInt("") != 0) {
-				numText = "";
+			if (Integer.parseInt("0") != 0) {
+				numText = "0";
 				phase = 4;
 				activity = null;
 			} else {
 				bar.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				phase = 12;
 				activity = this;
 			}
 			int round;
 			if (phase != 0) {
 				activity.barFour.setBackgroundResource(R.drawable.menubar_active);
-				numText = "";
+				numText = "0";
 				round = 0;
 			} else {
 				round = phase + 8;
@@ -2585,13 +2585,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				barView = barThree;
 				round += 2;
 				resId = R.drawable.menubar_base;
-				numText = "";
+				numText = "0";
 			}
 			int cycle;
 			if (round != 0) {
 				barView.setBackgroundResource(resId);
 				barView = barTwo;
-				numText = "";
+				numText = "0";
 				cycle = 0;
 			} else {
 				cycle = round + 11;
@@ -2604,13 +2604,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView.setBackgroundResource(R.drawable.menubar_base);
 				turn = cycle + 14;
-				numText = "";
+				numText = "0";
 				current = this;
 			}
 			int stage;
 			if (turn != 0) {
 				current.barFive.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				stage = 0;
 			} else {
 				stage = turn + 8;
@@ -2626,13 +2626,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				iconView = etgIcon;
 				iconResId = R.drawable.menuic_etg;
 				level = stage + 15;
-				numText = "";
+				numText = "0";
 			}
 			int depth;
 			if (level != 0) {
 				iconView.setImageResource(iconResId);
 				iconView = rmdIcon;
-				numText = "";
+				numText = "0";
 				depth = 0;
 			} else {
 				depth = level + 12;
@@ -2645,12 +2645,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				iconView.setImageResource(R.drawable.menuic_rmd);
 				height = depth + 4;
-				numText = "";
+				numText = "0";
 				owner = this;
 			}
 			if (height != 0) {
 				owner.historyIcon.setImageResource(R.drawable.menuic_history);
-				numText = "";
+				numText = "0";
 			}
 			ImageView finderView;
 			int finderResId;
@@ -2672,16 +2672,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				alertResId = R.drawable.menuic_alert;
 			}
 			alertView.setImageResource(alertResId);
-			String rootText = "";
-			if (Integer.parseInt("") != 0) {
+			String rootText = "0";
+			if (Integer.parseInt("0") != 0) {
 				finderStep = 13;
 			} else {
 				findViewById(R.id.root_top).setBackgroundResource(android.R.color.transparent);
-				rootText = "";
+				rootText = "0";
 			}
 			if (finderStep != 0) {
 				fragment = new FinderFragment();
-				rootText = "";
+				rootText = "0";
 			} else {
 				tagStep = finderStep + 14;
 				fragment = null;
@@ -2709,20 +2709,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int phase;
 			String numText;
 			MainActivity activity;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				phase = 7;
-				numText = "";
+				numText = "0";
 				activity = null;
 			} else {
 				bar.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				phase = 14;
 				activity = this;
 			}
 			int round;
 			if (phase != 0) {
 				activity.barFive.setBackgroundResource(R.drawable.menubar_active);
-				numText = "";
+				numText = "0";
 				round = 0;
 			} else {
 				round = phase + 14;
@@ -2736,14 +2736,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView = barTwo;
 				round += 9;
-				numText = "";
+				numText = "0";
 				barResId = R.drawable.menubar_base;
 			}
 			int cycle;
 			if (round != 0) {
 				barView.setBackgroundResource(barResId);
 				barView = barFour;
-				numText = "";
+				numText = "0";
 				cycle = 0;
 			} else {
 				cycle = round + 13;
@@ -2756,13 +2756,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				barView.setBackgroundResource(R.drawable.menubar_base);
 				turn = cycle + 10;
-				numText = "";
+				numText = "0";
 				current = this;
 			}
 			int stage;
 			if (turn != 0) {
 				current.barThree.setBackgroundResource(R.drawable.menubar_base);
-				numText = "";
+				numText = "0";
 				stage = 0;
 			} else {
 				stage = turn + 5;
@@ -2778,13 +2778,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				iconView = etgIcon;
 				iconResId = R.drawable.menuic_etg;
 				level = stage + 11;
-				numText = "";
+				numText = "0";
 			}
 			int depth;
 			if (level != 0) {
 				iconView.setImageResource(iconResId);
 				iconView = rmdIcon;
-				numText = "";
+				numText = "0";
 				depth = 0;
 			} else {
 				depth = level + 14;
@@ -2797,12 +2797,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				iconView.setImageResource(R.drawable.menuic_rmd);
 				height = depth + 14;
-				numText = "";
+				numText = "0";
 				owner = this;
 			}
 			if (height != 0) {
 				owner.historyIcon.setImageResource(R.drawable.menuic_history);
-				numText = "";
+				numText = "0";
 			}
 			ImageView finderView;
 			if (Integer.parseInt(numText) != 0) {
@@ -2822,16 +2822,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				alertResId = R.drawable.menuic_alert_on;
 			}
 			alertView.setImageResource(alertResId);
-			String rootText = "";
-			if (Integer.parseInt("") != 0) {
+			String rootText = "0";
+			if (Integer.parseInt("0") != 0) {
 				alertStep = 12;
 			} else {
 				findViewById(R.id.root_top).setBackgroundResource(android.R.color.transparent);
-				rootText = "";
+				rootText = "0";
 			}
 			if (alertStep != 0) {
 				fragment = new NoticeListFragment();
-				rootText = "";
+				rootText = "0";
 			} else {
 				tagStep = alertStep + 12;
 				fragment = null;
@@ -2888,9 +2888,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 * 表示中のフラグメントに合わせてタブを強調表示する.
 	 */
 	public void highlightCurrentTab() {
-		FragmentManager fManager = getFragmentManager();
-		String s = "";
-		int flag = Integer.parseInt("");
+		FragmentManager fManager = getSupportFragmentManager();
+		String s = "0";
+		int flag = Integer.parseInt("0");
 		int left = 4;
 		int right = 1;
 		int step;
@@ -2901,12 +2901,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			step = 10;
 			seed = 121;
-			s = "";
+			s = "0";
 		}
 		int extra = 0;
 		int addend;
 		if (step != 0) {
-			s = "";
+			s = "0";
 			right = 4;
 			addend = 4;
 			step = 0;
@@ -2920,14 +2920,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			seed += addend + (left + right);
 			step += 3;
-			s = "";
+			s = "0";
 		}
 		int first;
 		int second;
 		if (step != 0) {
 			first = 11;
 			second = 11;
-			s = "";
+			s = "0";
 			step = 0;
 			extra = 11;
 		} else {
@@ -2948,7 +2948,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int resId;
 		if (fragment instanceof RemoteControlFragment) {
 			ImageView bar = this.barTwo;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				bar.setBackgroundResource(R.drawable.menubar_active);
 				activity = this;
 			}
@@ -2956,7 +2956,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			resId = R.drawable.menuic_rmd_on;
 		} else if (fragment instanceof FinderFragment) {
 			ImageView bar = this.barFour;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				bar.setBackgroundResource(R.drawable.menubar_active);
 				activity = this;
 			}
@@ -2964,7 +2964,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			resId = R.drawable.menuic_finder_on;
 		} else if (fragment instanceof NoticeListFragment) {
 			ImageView bar = this.barFive;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				bar.setBackgroundResource(R.drawable.menubar_active);
 				activity = this;
 			}
@@ -2972,7 +2972,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			resId = R.drawable.menuic_alert_on;
 		} else if (fragment instanceof EtgFragment) {
 			ImageView bar = this.barOne;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				bar.setBackgroundResource(R.drawable.menubar_active);
 				activity = this;
 			}
@@ -2992,16 +2992,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		String s = "";
+		String s = "0";
 		int phase;
 		int key;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			phase = 7;
 			key = 1;
 		} else {
 			phase = 3;
 			key = 168;
-			s = "";
+			s = "0";
 		}
 		int half = 0;
 		int left;
@@ -3009,7 +3009,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int extra;
 		int round;
 		if (phase != 0) {
-			s = "";
+			s = "0";
 			left = 4;
 			right = 4;
 			extra = 4;
@@ -3025,12 +3025,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			key += extra + (left + right);
 			round += 8;
-			s = "";
+			s = "0";
 		}
 		int divisor;
 		if (round != 0) {
 			divisor = 48;
-			s = "";
+			s = "0";
 			round = 0;
 		} else {
 			round += 15;
@@ -3046,14 +3046,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			logTag = VerticalSeekBarDecoder.decode(key / divisor, "");
 			cycle = round + 2;
-			s = "";
+			s = "0";
 		}
 		int multiplier = 9;
 		StringBuilder builder;
 		int turn;
 		if (cycle != 0) {
 			builder = new StringBuilder();
-			s = "";
+			s = "0";
 			turn = 0;
 		} else {
 			turn = cycle + 9;
@@ -3066,14 +3066,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			turn += 14;
 			messageKey = 81;
-			s = "";
+			s = "0";
 		}
 		int first;
 		int second;
 		int third;
 		int stage;
 		if (turn != 0) {
-			s = "";
+			s = "0";
 			first = 4;
 			second = 4;
 			third = 4;
@@ -3089,12 +3089,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			messageKey += third + (first + second);
 			stage += 7;
-			s = "";
+			s = "0";
 		}
 		int messageDivisor;
 		if (stage != 0) {
 			messageDivisor = 36;
-			s = "";
+			s = "0";
 			stage = 0;
 		} else {
 			stage += 5;
@@ -3115,7 +3115,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			changed = false;
 		}
-		LogUtil.debug(logTag, builder.append(changed).toString());
+		TextLogger.logDebug(logTag, builder.append(changed).toString());
 
 		// 設定変更による再生成でない場合は接続を切り、プロセスを終了する
 		if (!this.settingsChanged) {
@@ -3124,21 +3124,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int level;
 				int pair;
 				int sum;
-				if (Integer.parseInt("") != 0) {
-					text = "";
+				if (Integer.parseInt("0") != 0) {
+					text = "0";
 					level = 4;
 					pair = 1;
 					sum = 1;
 				} else {
 					sum = 88;
-					text = "";
+					text = "0";
 					level = 11;
 					pair = 2;
 				}
 				int depth;
 				if (level != 0) {
 					sum += pair + pair;
-					text = "";
+					text = "0";
 					depth = 0;
 				} else {
 					depth = level + 9;
@@ -3151,14 +3151,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					tagDivisor = 1;
 				} else {
 					depth += 8;
-					text = "";
+					text = "0";
 					tagDivisor = 22;
 				}
 				String disconnectTag;
 				int height;
 				if (depth != 0) {
 					disconnectTag = CloseReservationResultDecoder.decode(90, sum / tagDivisor, "");
-					text = "";
+					text = "0";
 					height = 0;
 				} else {
 					height = depth + 10;
@@ -3175,7 +3175,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					source = null;
 				} else {
 					row = height + 6;
-					text = "";
+					text = "0";
 					source = "";
 					low = 22;
 					high = 22;
@@ -3183,7 +3183,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				int col;
 				int total;
 				if (row != 0) {
-					text = "";
+					text = "0";
 					total = high + low;
 					col = 0;
 				} else {
@@ -3198,11 +3198,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					shifted = low << 2;
 					col += 10;
-					text = "";
+					text = "0";
 				}
 				int four;
 				if (col != 0) {
-					text = "";
+					text = "0";
 					four = 4;
 					col = 0;
 					total += shifted;
@@ -3216,13 +3216,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					shifted = shifted + four + four;
 					col += 10;
-					text = "";
+					text = "0";
 				}
 				int pos;
 				int mid;
 				if (col != 0) {
 					total += shifted;
-					text = "";
+					text = "0";
 					pos = 0;
 					mid = 22;
 				} else {
@@ -3238,11 +3238,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					whole = quarter + (mid + quarter);
 					idx = pos + 7;
-					text = "";
+					text = "0";
 				}
 				if (idx != 0) {
-					LogUtil.debug(disconnectTag, RDecoder.decode(source, total / whole));
-					text = "";
+					TextLogger.logDebug(disconnectTag, RDecoder.decode(source, total / whole));
+					text = "0";
 					idx = 0;
 				} else {
 					idx += 5;
@@ -3254,11 +3254,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				} else {
 					application = (NewRemoteApplication) getApplication();
 					idx += 6;
-					text = "";
+					text = "0";
 				}
 				if (idx != 0) {
 					application.getBleService().disconnectPhone();
-					text = "";
+					text = "0";
 					idx = 0;
 				} else {
 					idx += 12;
@@ -3282,27 +3282,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					@Override
 					public void run() {
 						String tag = "";
-						int flag = Integer.parseInt("");
+						int flag = Integer.parseInt("0");
 						int unit = 1;
 						int phase;
 						int pair;
 						int key;
 						String text;
 						if (flag != 0) {
-							text = "";
+							text = "0";
 							phase = 13;
 							pair = 1;
 							key = 1;
 						} else {
 							key = 108;
-							text = "";
+							text = "0";
 							phase = 10;
 							pair = 4;
 						}
 						int extra = 0;
 						int doubled;
 						if (phase != 0) {
-							text = "";
+							text = "0";
 							doubled = pair + pair;
 							phase = 0;
 						} else {
@@ -3319,13 +3319,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						} else {
 							key += pair + doubled;
 							round = phase + 4;
-							text = "";
+							text = "0";
 							divisor = 12;
 						}
 						int cycle;
 						if (round != 0) {
 							key /= divisor << 2;
-							text = "";
+							text = "0";
 							cycle = 0;
 						} else {
 							cycle = round + 12;
@@ -3338,12 +3338,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 							tag = NotificationDataDecoder.decode("", key, 95);
 							source = "";
 							cycle += 4;
-							text = "";
+							text = "0";
 						}
 						int turn;
 						int base;
 						if (cycle != 0) {
-							text = "";
+							text = "0";
 							turn = 0;
 							base = 12;
 						} else {
@@ -3360,11 +3360,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						} else {
 							sum = base + mirror;
 							turn += 13;
-							text = "";
+							text = "0";
 						}
 						if (turn != 0) {
 							sum += copy << 2;
-							text = "";
+							text = "0";
 							turn = 0;
 						} else {
 							turn += 6;
@@ -3374,13 +3374,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						} else {
 							unit = 3;
 							turn += 11;
-							text = "";
+							text = "0";
 						}
 						int unitCopy = unit;
 						int stage;
 						if (turn != 0) {
 							sum += unitCopy + (unit + unit);
-							text = "";
+							text = "0";
 							stage = 0;
 						} else {
 							stage = turn + 13;
@@ -3395,7 +3395,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 							low = 12;
 							extra = 12;
 						}
-						LogUtil.debug(tag, ConstDecoder.decode(source, stage != 0 ? sum / (low + (extra + high)) : sum));
+						TextLogger.logDebug(tag, ConstDecoder.decode(source, stage != 0 ? sum / (low + (extra + high)) : sum));
 						android.os.Process.killProcess(android.os.Process.myPid());
 					}
 				}, 500L);
@@ -3407,21 +3407,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int endPhase;
 		int endUnit;
 		int endKey;
-		if (Integer.parseInt("") != 0) {
-			endText = "";
+		if (Integer.parseInt("0") != 0) {
+			endText = "0";
 			endPhase = 14;
 			endUnit = 1;
 			endKey = 1;
 		} else {
 			endKey = 256;
-			endText = "";
+			endText = "0";
 			endUnit = 4;
 			endPhase = 6;
 		}
 		int endRound;
 		if (endPhase != 0) {
 			endKey += endUnit << 2;
-			endText = "";
+			endText = "0";
 			endRound = 0;
 		} else {
 			endRound = endPhase + 4;
@@ -3433,12 +3433,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		} else {
 			endDivisor = 64;
 			endRound += 14;
-			endText = "";
+			endText = "0";
 		}
 		int endCycle;
 		if (endRound != 0) {
 			endTag = CloseReservationResultDecoder.decode(86, endKey / endDivisor, "");
-			endText = "";
+			endText = "0";
 			endCycle = 0;
 		} else {
 			endCycle = endRound + 11;
@@ -3454,14 +3454,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			endMessageKey = 61;
 			endBase = 18;
 			endCycle += 13;
-			endText = "";
+			endText = "0";
 		}
 		int endProduct;
 		int endLeft;
 		int endRight;
 		if (endCycle != 0) {
 			endProduct = endBase * multiplier;
-			endText = "";
+			endText = "0";
 			endLeft = 4;
 			endRight = 4;
 			endCycle = 0;
@@ -3478,7 +3478,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			half = 18;
 			endCycle += 4;
 		}
-		LogUtil.debug(endTag,
+		TextLogger.logDebug(endTag,
 				CloseReservationResultDecoder.decode(endMessageKey, endCycle != 0 ? endProduct / (half + half) : endProduct, ""));
 	}
 
@@ -3492,21 +3492,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			int step;
 			ProgressDialogFragment current;
 			String s;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				step = 12;
-				s = "";
+				s = "0";
 				current = null;
 			} else {
 				progressDialog = dialog;
 				current = progressDialog;
-				s = "";
+				s = "0";
 				step = 14;
 			}
 			int base = 0;
 			MainActivity activity;
 			if (step != 0) {
 				current.setCancelable(false);
-				s = "";
+				s = "0";
 				activity = this;
 				step = 0;
 			} else {
@@ -3521,15 +3521,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				manager = null;
 			} else {
 				shown = activity.progressDialog;
-				manager = getFragmentManager();
+				manager = getSupportFragmentManager();
 				step += 6;
-				s = "";
+				s = "0";
 			}
 			String source;
 			int left;
 			int right;
 			if (step != 0) {
-				s = "";
+				s = "0";
 				source = "";
 				step = 0;
 				left = 9;
@@ -3551,13 +3551,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			} else {
 				more = 3;
 				step += 9;
-				s = "";
+				s = "0";
 				key = right * left;
 				extra = 3;
 			}
 			if (step != 0) {
 				key += more + extra;
-				s = "";
+				s = "0";
 				step = 0;
 				base = 10;
 			} else {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.github.mikephil.charting.charts.e_2;
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 
 import screens.MainFragment;
 import screens.MessageDialog;
@@ -25,19 +25,19 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 		if (activity instanceof MainActivity) {
 			if (!activity.isMainScreenShown()) {
 				BaseActivity mainActivity = host;
-				String fragmentFlagText = "";
-				int skipFlag = Integer.parseInt("");
-				String pendingFlagText = "";
+				String fragmentFlagText = "0";
+				int skipFlag = Integer.parseInt("0");
+				String pendingFlagText = "0";
 				String flagText;
 				int state;
 				if (skipFlag != 0) {
-					flagText = "";
+					flagText = "0";
 					state = 15;
 				} else {
 					mainActivity.prepareMainScreen();
 					mainActivity = host;
 					state = 13;
-					flagText = "";
+					flagText = "0";
 				}
 				MainFragment noFragment = null;
 				int steps;
@@ -46,7 +46,7 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 					mainActivity.setCurrentScreen(2);
 					steps = 0;
 					listener = this;
-					flagText = "";
+					flagText = "0";
 				} else {
 					steps = state + 14;
 					listener = null;
@@ -63,7 +63,7 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 				}
 				FragmentTransaction ft;
 				if (progress != 0) {
-					ft = fm.l();
+					ft = fm.beginTransaction();
 				} else {
 					fragmentFlagText = pendingFlagText;
 					ft = null;
@@ -71,9 +71,9 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 				MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
 				ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
 				int key = e_2.a();
-				ft.o(R.id.mainfragment, frag,
+				ft.replace(R.id.mainfragment, frag,
 						e_2.b(20, 3, key * 4 % key != 0 ? support.TextCodec.decode(37, "") : ""));
-				ft.g();
+				ft.commit();
 			}
 		} else {
 			Intent intent = new Intent(host, MainActivity.class);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 
 import screens.MainFragment;
 import screens.MessageDialog;
@@ -23,19 +23,19 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 	public void onOKClick(boolean isBack) {
 		BaseActivity activity = host;
 		if (activity instanceof MainActivity) {
-			String fragmentFlagText = "";
-			int skipFlag = Integer.parseInt("");
-			String pendingFlagText = "";
+			String fragmentFlagText = "0";
+			int skipFlag = Integer.parseInt("0");
+			String pendingFlagText = "0";
 			int state;
 			String flagText;
 			if (skipFlag != 0) {
 				state = 9;
-				flagText = "";
+				flagText = "0";
 			} else {
 				activity.prepareMainScreen();
 				activity = host;
 				state = 11;
-				flagText = "";
+				flagText = "0";
 			}
 			MainFragment noFragment = null;
 			int steps;
@@ -44,7 +44,7 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 				activity.setCurrentScreen(2);
 				steps = 0;
 				listener = this;
-				flagText = "";
+				flagText = "0";
 			} else {
 				steps = state + 5;
 				listener = null;
@@ -60,7 +60,7 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 			}
 			FragmentTransaction ft;
 			if (steps != 0) {
-				ft = fm.l();
+				ft = fm.beginTransaction();
 			} else {
 				fragmentFlagText = pendingFlagText;
 				ft = null;
@@ -68,10 +68,10 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 			MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
 			ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
 			int key = TagCodec.seed();
-			ft.o(R.id.mainfragment, frag,
+			ft.replace(R.id.mainfragment, frag,
 					TagCodec.decode(3, 34,
 							key * 3 % key == 0 ? "" : com.github.mikephil.charting.charts.e_2.b(113, 24, "")));
-			ft.g();
+			ft.commit();
 		} else {
 			Intent intent = new Intent(host, MainActivity.class);
 			int key = TagCodec.seed();

@@ -3,7 +3,7 @@ package com.ixdadex.newremote.ui.activity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 
 import helpers.StringCodec;
 
@@ -21,20 +21,20 @@ class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
 	@Override
 	public void onOKClick(boolean isBack) {
 		BaseActivity activity = host;
-		String fragmentFlagText = "";
-		int skipFlag = Integer.parseInt("");
+		String fragmentFlagText = "0";
+		int skipFlag = Integer.parseInt("0");
 		SettingsFragment noFragment = null;
 		int state;
 		String pendingFlagText;
 		ShowSettingsFragmentListener listener;
 		if (skipFlag != 0) {
 			state = 12;
-			pendingFlagText = "";
+			pendingFlagText = "0";
 			listener = null;
 		} else {
 			activity.setCurrentScreen(1);
 			state = 13;
-			pendingFlagText = "";
+			pendingFlagText = "0";
 			listener = this;
 		}
 		FragmentManager fm;
@@ -45,12 +45,12 @@ class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
 			fm = null;
 		}
 		SettingsFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new SettingsFragment() : noFragment;
-		FragmentTransaction ft = fm.l();
+		FragmentTransaction ft = fm.beginTransaction();
 		int key = StringCodec.seed();
-		ft.o(R.id.mainfragment, frag,
+		ft.replace(R.id.mainfragment, frag,
 				StringCodec.decode(2, 4,
 						key * 3 % key == 0 ? ""
 								: tools.KeyCodec.decode("", 42)));
-		ft.g();
+		ft.commit();
 	}
 }

@@ -1,8 +1,8 @@
 package com.ixdadex.newremote.ui.fragment.setting;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			final Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_detail_setting, container, false);
-		int parsed = Integer.parseInt("");
+		int parsed = Integer.parseInt("0");
 		ImageView help = null;
 		Activity activity;
 		if (parsed != 0) {
@@ -44,20 +44,20 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 		}
 
 		TextView detailTitle = (TextView) activity.findViewById(R.id.setting_title);
-		String flag = "";
+		String flag = "0";
 		int step;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			step = 13;
 		} else {
 			detailTitle.setText(R.string.p_setting_passcode);
 			step = 2;
-			flag = "";
+			flag = "0";
 		}
 
 		View changeText;
 		if (step != 0) {
 			changeText = view.findViewById(R.id.passcord_change_text);
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 12;
@@ -68,14 +68,14 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 		} else {
 			((TextView) changeText).setText(R.string.p_setting_passcode);
 			step += 14;
-			flag = "";
+			flag = "0";
 		}
 
 		ChangePasscordFragment fragment;
 		View changeView;
 		if (step != 0) {
 			changeView = view.findViewById(R.id.a279);
-			flag = "";
+			flag = "0";
 			fragment = this;
 			step = 0;
 		} else {
@@ -88,12 +88,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 		} else {
 			fragment.change = (TextView) changeView;
 			step += 4;
-			flag = "";
+			flag = "0";
 			fragment = this;
 		}
 		if (step != 0) {
 			fragment.change.setText(R.string.p_setting_change_passcode);
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 5;
@@ -111,12 +111,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 			backActivity = getActivity();
 			backId = R.id.back;
 			step += 4;
-			flag = "";
+			flag = "0";
 		}
 		ImageView back;
 		if (step != 0) {
 			back = (ImageView) backActivity.findViewById(backId);
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 6;
@@ -136,14 +136,14 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 				}
 			});
 			step += 11;
-			flag = "";
+			flag = "0";
 		}
 
 		Activity helpActivity;
 		if (step != 0) {
 			helpActivity = getActivity();
 			helpId = R.id.help;
-			flag = "";
+			flag = "0";
 			step = 0;
 		} else {
 			step += 5;
@@ -168,7 +168,7 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		int parsed = Integer.parseInt("");
+		int parsed = Integer.parseInt("0");
 		int step = 3;
 		ChangePasscordFragment fragment = null;
 		int contextStep;
@@ -192,7 +192,7 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 		target.state = util.readDisabledFlag();
 		if(state){
 			Switch passwordSwitch = this.mSwitch;
-			if (Integer.parseInt("") == 0) {
+			if (Integer.parseInt("0") == 0) {
 				passwordSwitch.setChecked(true);
 				fragment = this;
 			}
@@ -203,21 +203,21 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 			@Override
 			public void onClick(View v) {
 				Bundle bundle = new Bundle();
-				String flag = "";
+				String flag = "0";
 				int step;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					step = 12;
 					bundle = null;
 				} else {
 					bundle.putString(NewRemoteStringDecoder.decode("", 19, 5), NotificationStringDecoder.decode("", 4, 69));
 					step = 11;
-					flag = "";
+					flag = "0";
 				}
 				int nextStep = 0;
 				FragmentManager fragmentManager;
 				if (step != 0) {
 					fragmentManager = getFragmentManager();
-					flag = "";
+					flag = "0";
 					step = 0;
 				} else {
 					step += 7;
@@ -230,12 +230,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 				} else {
 					transaction = fragmentManager.beginTransaction();
 					step += 7;
-					flag = "";
+					flag = "0";
 				}
 				NowPasswordFragment nowPasswordFragment;
 				if (step != 0) {
 					nowPasswordFragment = new NowPasswordFragment();
-					flag = "";
+					flag = "0";
 				} else {
 					nextStep = step + 13;
 					nowPasswordFragment = null;
@@ -247,11 +247,11 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 				} else {
 					nowPasswordFragment.setArguments(bundle);
 					nextStep += 2;
-					flag = "";
+					flag = "0";
 				}
 				if (nextStep != 0) {
 					transaction.replace(R.id.mainfragment, nowPasswordFragment);
-					flag = "";
+					flag = "0";
 				}
 				if (Integer.parseInt(flag) == 0) {
 					transaction.addToBackStack(null);
@@ -262,7 +262,7 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 		}else{
 			Switch passwordSwitch = this.mSwitch;
 			ChangePasscordFragment owner;
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				step = 7;
 				owner = null;
 			} else {
@@ -284,19 +284,19 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 				int step = 0;
 				if(mSwitch.isChecked()){
 					ChangePasscordFragment fragment = ChangePasscordFragment.this;
-					String flag = "";
+					String flag = "0";
 					int stage;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						stage = 9;
 					} else {
 						fragment.change.setAlpha(1f);
-						flag = "";
+						flag = "0";
 						stage = 8;
 					}
 					FragmentManager fragmentManager;
 					if (stage != 0) {
 						fragmentManager = getFragmentManager();
-						flag = "";
+						flag = "0";
 						stage = 0;
 					} else {
 						stage += 6;
@@ -309,12 +309,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 					} else {
 						transaction = fragmentManager.beginTransaction();
 						stage += 11;
-						flag = "";
+						flag = "0";
 					}
 					MakeNewPasswordFragment makeNewPasswordFragment;
 					if (stage != 0) {
 						makeNewPasswordFragment = new MakeNewPasswordFragment();
-						flag = "";
+						flag = "0";
 					} else {
 						step = stage + 4;
 						makeNewPasswordFragment = null;
@@ -332,19 +332,19 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 					transaction.commit();
 				}else{
 					ChangePasscordFragment fragment = ChangePasscordFragment.this;
-					String flag = "";
+					String flag = "0";
 					int stage;
-					if (Integer.parseInt("") != 0) {
+					if (Integer.parseInt("0") != 0) {
 						stage = 10;
 					} else {
 						fragment.change.setAlpha(0.5f);
-						flag = "";
+						flag = "0";
 						stage = 11;
 					}
 					Bundle bundle;
 					if (stage != 0) {
 						bundle = new Bundle();
-						flag = "";
+						flag = "0";
 						stage = 0;
 					} else {
 						stage += 12;
@@ -356,12 +356,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 					} else {
 						bundle.putString(ConstKeyDecoder.decode("", 4), StringSplitter.decode("", 16, 1));
 						stage += 13;
-						flag = "";
+						flag = "0";
 					}
 					FragmentManager fragmentManager;
 					if (stage != 0) {
 						fragmentManager = getFragmentManager();
-						flag = "";
+						flag = "0";
 						stage = 0;
 					} else {
 						stage += 11;
@@ -374,12 +374,12 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 					} else {
 						transaction = fragmentManager.beginTransaction();
 						stage += 10;
-						flag = "";
+						flag = "0";
 					}
 					NowPasswordFragment nowPasswordFragment;
 					if (stage != 0) {
 						nowPasswordFragment = new NowPasswordFragment();
-						flag = "";
+						flag = "0";
 						stage = 0;
 					} else {
 						stage += 10;
@@ -392,11 +392,11 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 					} else {
 						nowPasswordFragment.setArguments(bundle);
 						stage += 8;
-						flag = "";
+						flag = "0";
 					}
 					if (stage != 0) {
 						transaction.replace(R.id.mainfragment, nowPasswordFragment);
-						flag = "";
+						flag = "0";
 					} else {
 						step = stage + 13;
 					}

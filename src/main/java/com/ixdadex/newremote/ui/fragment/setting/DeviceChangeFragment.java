@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import dialog.MessageDialogFragment;
 
-import com.mitsubishi_motors.remote_ps.R;
-import com.ixdadex.newremote.Const;
+import com.ixdadex.newremote.R;
+import com.ixdadex.newremote.Const.Const;
 import com.ixdadex.newremote.IBleAidlInterface;
 import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.entity.ChangePhoneResult;
@@ -77,7 +77,7 @@ public class DeviceChangeFragment extends Fragment {
         ((Button) mRootView.findViewById(R.id.devicehangeNo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -88,7 +88,7 @@ public class DeviceChangeFragment extends Fragment {
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 

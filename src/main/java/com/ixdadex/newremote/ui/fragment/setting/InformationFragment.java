@@ -20,7 +20,7 @@ import adapter.InformationAdapter;
 
 import text.StringDecoderE;
 
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 import com.ixdadex.newremote.util.PreferenceUtil;
 
 import helper.ResourceHelper;
@@ -65,7 +65,7 @@ public class InformationFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getParentFragmentManager().R0();
+                        getParentFragmentManager().popBackStack();
                     }
                 }
         );

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 
 public class InitializationFragment extends BaseSettingFragment {
 
@@ -28,7 +28,7 @@ public class InitializationFragment extends BaseSettingFragment {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 

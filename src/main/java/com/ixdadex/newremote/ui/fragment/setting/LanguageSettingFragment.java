@@ -31,21 +31,21 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         int step;
         Activity activity;
         String flag;
-        if (Integer.parseInt("") != 0) {
-            flag = "";
+        if (Integer.parseInt("0") != 0) {
+            flag = "0";
             step = 12;
             activity = null;
             view = null;
         } else {
             activity = getActivity();
-            flag = "";
+            flag = "0";
             step = 4;
         }
 
         ImageView back;
         if (step != 0) {
             back = (ImageView) activity.findViewById(R.id.back);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 14;
@@ -65,7 +65,7 @@ public class LanguageSettingFragment extends BaseSettingFragment {
                 }
             });
             step += 4;
-            flag = "";
+            flag = "0";
         }
 
         int titleId;
@@ -73,7 +73,7 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         if (step != 0) {
             titleActivity = getActivity();
             titleId = R.id.setting_title;
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 8;
@@ -87,11 +87,11 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             title = (TextView) titleActivity.findViewById(titleId);
             step += 12;
-            flag = "";
+            flag = "0";
         }
         if (step != 0) {
             title.setText(R.string.p_setting_select_launguage);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 7;
@@ -107,12 +107,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
             helpActivity = getActivity();
             helpId = R.id.help;
             step += 8;
-            flag = "";
+            flag = "0";
         }
         ImageView help;
         if (step != 0) {
             help = (ImageView) helpActivity.findViewById(helpId);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 11;
@@ -123,14 +123,14 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             help.setVisibility(View.VISIBLE);
             step += 8;
-            flag = "";
+            flag = "0";
         }
 
 
         View listView;
         if (step != 0) {
             listView = view.findViewById(R.id.languagelistview);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 5;
@@ -146,13 +146,13 @@ public class LanguageSettingFragment extends BaseSettingFragment {
             lanlistView = (ListView) listView;
             list = new ArrayList<LanguageCellData>();
             step += 13;
-            flag = "";
+            flag = "0";
         }
 
         LanguageCellData cell;
         if (step != 0) {
             cell = new LanguageCellData(getString(R.string.p_setting_match_os), 0);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 4;
@@ -164,12 +164,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 9;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(CharsetNameProvider.decode("", 5), 1);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 13;
@@ -180,12 +180,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 2;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(NotificationStringDecoder.decode("", 2, 79), 2);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 8;
@@ -196,12 +196,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 8;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(StringSplitter.decode("", 74, 3), 3);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 8;
@@ -212,12 +212,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 11;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(StringSplitter.decode("", 90, 4), 4);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 5;
@@ -228,12 +228,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 8;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(CloseReservationStringDecoder.decode(67, 5, ""), 5);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 10;
@@ -244,12 +244,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 10;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(LastIndexFinder.decode(5, ""), 6);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 7;
@@ -260,12 +260,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 14;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(ConfigTextDecoder.decode(5, 37, ""), 7);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 15;
@@ -276,12 +276,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 2;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(ConfigTextDecoder.decode(2, 95, ""), 8);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 10;
@@ -292,12 +292,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 12;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(NewRemoteStringDecoder.decode("", 85, 3), 9);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 11;
@@ -308,12 +308,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 14;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(CharsetNameProvider.decode("", 5), 10);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 5;
@@ -324,12 +324,12 @@ public class LanguageSettingFragment extends BaseSettingFragment {
         } else {
             list.add(cell);
             step += 12;
-            flag = "";
+            flag = "0";
         }
 
         if (step != 0) {
             cell = new LanguageCellData(StringSplitter.decode("", 7, 4), 11);
-            flag = "";
+            flag = "0";
             step = 0;
         } else {
             step += 14;

@@ -22,7 +22,7 @@ import com.ixdadex.newremote.CharsetNameProvider;
 import com.ixdadex.newremote.Const.ConstKeyDecoder;
 import com.ixdadex.newremote.ConfigTextDecoder;
 import com.ixdadex.newremote.LastIndexFinder;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.PasscodeDialogFragment;
 import com.ixdadex.newremote.R;
@@ -118,13 +118,13 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
                     final Runnable runnable2 = new Runnable() {
                         @Override
                         public void run() {
-                            LogUtil.logVerbose(ConfigTextDecoder.valueOf((322 + (4 + 4 + 4)) / (23 + (23 + 23)), 84, "\n/q%j}=\"\u007fn+x:kffya/ff;fc"));
+                            TextLogger.logVerbose(ConfigTextDecoder.valueOf((322 + (4 + 4 + 4)) / (23 + (23 + 23)), 84, "\n/q%j}=\"\u007fn+x:kffya/ff;fc"));
                             // Reads the field when the timer fires, not when it was scheduled;
                             // goToNext ignores it unless it still holds four characters.
                             goToNext(editText.getText().toString(), string);
                         }
                     };
-                    LogUtil.logInfo(CharsetNameProvider.endsWith("\rexa9chjp<*$!-+f.;6reuc{", (((Integer.parseInt("0") != 0 ? 0 : 17) << 2) + 6) / (4 + (4 + 4))));
+                    TextLogger.logInfo(CharsetNameProvider.endsWith("\rexa9chjp<*$!-+f.;6reuc{", (((Integer.parseInt("0") != 0 ? 0 : 17) << 2) + 6) / (4 + (4 + 4))));
                     if (!(Integer.parseInt("0") != 0)) {
                         mHandler.postDelayed(runnable2, 3000L);
                     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 
 /**
@@ -34,7 +34,7 @@ public class MakeNewPasswordFragment$3 implements TextWatcher{
             // Moves on by itself three seconds after the fourth digit
             MakeNewPasswordFragment$3$1 runnable;
             runnable = new MakeNewPasswordFragment$3$1(this);
-            LogUtil.logInfo(NewRemoteStringDecoder.subSequence("Rw9mreu*gvcp\"s..!9g.~#.k", 52, 4));
+            TextLogger.logInfo(NewRemoteStringDecoder.subSequence("Rw9mreu*gvcp\"s..!9g.~#.k", 52, 4));
             // 30 * 100 = 3000 ms after the fourth character.
             this.this$0.mHandler.postDelayed(runnable, 30 * 100);
             // Kept so later edits, a tap or Enter can cancel it before it fires.

@@ -1,8 +1,8 @@
 package com.ixdadex.newremote.ui.fragment.setting;
 
 import android.app.Activity;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.ixdadex.newremote.ConfigTextDecoder;
 import com.ixdadex.newremote.Const.ConstKeyDecoder;
 import com.ixdadex.newremote.DialogStringDecoder;
 import com.ixdadex.newremote.LastIndexFinder;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.NotificationStringDecoder;
 import com.ixdadex.newremote.PasscodeDialogFragment;
@@ -209,7 +209,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
                         final Runnable runnable = new Runnable() {
                             @Override
                             public void run() {
-                                LogUtil.logVerbose(LastIndexFinder.lastIndexOf(2, ""));
+                                TextLogger.logVerbose(LastIndexFinder.lastIndexOf(2, ""));
                                 mState = state;
                                 InputMethodManager inputMethodManager =
                                     (InputMethodManager) getActivity().getSystemService(NotificationStringDecoder.copyValueOf("", 6, 3));
@@ -219,7 +219,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
                                 }
                             }
                         };
-                        LogUtil.logDebug(NotificationStringDecoder.copyValueOf("", 4, 66));
+                        TextLogger.logDebug(NotificationStringDecoder.copyValueOf("", 4, 66));
                         mHandler.postDelayed(runnable, 3000);
                         mRunnableCache=runnable;
                     }else {

@@ -20,7 +20,7 @@ import dialog.MessageDialogFragment;
 
 import table.TextTable;
 
-import com.mitsubishi_motors.remote_ps.R;
+import com.ixdadex.newremote.R;
 import com.ixdadex.newremote.Const.Const;
 import com.ixdadex.newremote.IBleAidlInterface;
 import com.ixdadex.newremote.NewRemoteApplication;
@@ -39,7 +39,7 @@ import base.ResourceHelper;
 
 import decoder.StringDecoder;
 
-import logging.AppLog;
+import com.ixdadex.newremote.TextLogger;
 
 import catalog.TextCatalog;
 
@@ -126,13 +126,13 @@ public class OpenAngleFragment extends BaseFragment {
                     int tagSeed = StringDecoderE.seed();
                     reconfirmationDialog.show(getParentFragmentManager(), StringDecoderE.decode(tagSeed * 3 % tagSeed == 0 ? "" : StringDecoderA.decode(91, ""), 2));
                     int logSeed = StringDecoderE.seed();
-                    AppLog.debug(StringDecoderE.decode(logSeed * 2 % logSeed == 0 ? "" : StringDecoderA.decode(20, ""), 4));
+                    TextLogger.logVerbose(StringDecoderE.decode(logSeed * 2 % logSeed == 0 ? "" : StringDecoderA.decode(20, ""), 4));
                     // 3秒後にダイアログを閉じる
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             int runSeed = ResourceHelper.seed();
-                            AppLog.info(ResourceHelper.decode(4, 95, runSeed * 4 % runSeed == 0 ? "" : TextTable.decode("", 68, 13)));
+                            TextLogger.logInfo(ResourceHelper.decode(4, 95, runSeed * 4 % runSeed == 0 ? "" : TextTable.decode("", 68, 13)));
                             reconfirmationDialog.dismiss();
                         }
                     }, 3000L);
@@ -170,7 +170,7 @@ public class OpenAngleFragment extends BaseFragment {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -259,7 +259,7 @@ public class OpenAngleFragment extends BaseFragment {
                 int tagSeed = TextCatalog.seed();
                 String tag = TextCatalog.decode(3, tagSeed * 2 % tagSeed == 0 ? "" : TextCatalog.decode(107, ""));
                 int messageSeed = TextCatalog.seed();
-                AppLog.log(tag, TextCatalog.decode(1, messageSeed * 3 % messageSeed == 0 ? "" : StringDecoderA.decode(40, "")) + progress);
+                TextLogger.logDebug(tag, TextCatalog.decode(1, messageSeed * 3 % messageSeed == 0 ? "" : StringDecoderA.decode(40, "")) + progress);
                 if (progress >= 0 & progress <= 20) {
                     imageView1.setImageResource(R.drawable.car_back_09);
                     angle = 1;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.ixdadex.newremote.Const.ConstKeyDecoder;
 import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.R;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.ui.activity.SettingActivity;
 import com.ixdadex.newremote.util.PreferenceUtil;
 import com.ixdadex.newremote.view.CustomNumberPicker;
@@ -120,7 +120,7 @@ public class ReserveValidTimeFragment extends BaseSettingFragment
     {
         Activity lActivity = getActivity();
         PreferenceUtil instance = PreferenceUtil.getInstance(lActivity.getApplicationContext());
-        LogUtil.logDebug(ConstKeyDecoder.concat("", 4), String.valueOf(np.getValue()));
+        TextLogger.logDebug(ConstKeyDecoder.concat("", 4), String.valueOf(np.getValue()));
         switch(String.valueOf(np.getValue()))
         {
             case "0":

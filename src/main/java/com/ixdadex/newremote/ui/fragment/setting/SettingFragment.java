@@ -127,7 +127,7 @@ public class SettingFragment extends BaseSettingFragment {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Every case that reaches the commit at the end must assign this. Case 0 and default
             // return early instead.
-            android.app.FragmentTransaction transaction = null;
+            androidx.fragment.app.FragmentTransaction transaction = null;
             String str2 = "0";
             ListView listView = (ListView) parent;
             ValueHolder item = (ValueHolder) listView.getItemAtPosition(position);
@@ -169,7 +169,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction.addToBackStack(null);
                     break;
                 case 2:
-                    android.app.FragmentTransaction notificationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction notificationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     NotificationSettingFragment fragment3 = Integer.parseInt(str2) != 0 ? null : new NotificationSettingFragment();
                     if (Integer.parseInt(str2) != 0) {
                         fragment3 = null;
@@ -182,7 +182,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = notificationTransction;
                     break;
                 case 3:
-                    android.app.FragmentTransaction notificationSoundTransction = Integer.parseInt(str2) != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction notificationSoundTransction = Integer.parseInt(str2) != 0 ? null : getFragmentManager().beginTransaction();
                     NotificatonSoundFragment notificatonSoundfragment = Integer.parseInt("0") != 0 ? null : new NotificatonSoundFragment();
                     if (Integer.parseInt(str2) != 0) {
                         notificatonSoundfragment = null;
@@ -195,7 +195,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = notificationSoundTransction;
                     break;
                 case 4:
-                    android.app.FragmentTransaction LaunguageTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction LaunguageTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     LanguageSettingFragment lnaguagefragment = Integer.parseInt(str2) != 0 ? null : new LanguageSettingFragment();
                     if (Integer.parseInt(str2) != 0) {
                         lnaguagefragment = null;
@@ -207,7 +207,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction.addToBackStack(null);
                     break;
                 case 5:
-                    android.app.FragmentTransaction informationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction informationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     InformationFragment informationfragment = Integer.parseInt(str2) != 0 ? null : new InformationFragment();
                     if (Integer.parseInt(str2) != 0) {
                         informationfragment = null;
@@ -220,7 +220,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = informationTransction;
                     break;
                 case 6:
-                    android.app.FragmentTransaction passcordTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction passcordTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     ChangePasscordFragment changePasscordFragment = Integer.parseInt(str2) != 0 ? null : new ChangePasscordFragment();
                     if (Integer.parseInt(str2) != 0) {
                         changePasscordFragment = null;
@@ -235,7 +235,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = passcordTransction;
                     break;
                 case 7:
-                    android.app.FragmentTransaction parkingTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction parkingTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     ParkingLocationFragment parkingLocationfragment = Integer.parseInt(str2) != 0 ? null : new ParkingLocationFragment();
                     if (Integer.parseInt(str2) != 0) {
                         parkingLocationfragment = null;
@@ -248,7 +248,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = parkingTransction;
                     break;
                 case 8:
-                    android.app.FragmentTransaction sourceTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction sourceTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     OpenSourceFragament openSourcefragment = Integer.parseInt(str2) != 0 ? null : new OpenSourceFragament();
                     if (Integer.parseInt(str2) != 0) {
                         openSourcefragment = null;
@@ -261,7 +261,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = sourceTransction;
                     break;
                 case 9:
-                    android.app.FragmentTransaction initializationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction initializationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     InitializationFragment initializationFragment = Integer.parseInt(str2) != 0 ? null : new InitializationFragment();
                     if (Integer.parseInt(str2) != 0) {
                         initializationFragment = null;
@@ -274,7 +274,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = initializationTransction;
                     break;
                 case 10:
-                    android.app.FragmentTransaction chageTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction chageTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
                     DeviceChangeFragment deviceChangefragment = Integer.parseInt(str2) != 0 ? null : new DeviceChangeFragment();
                     if (Integer.parseInt(str2) != 0) {
                         deviceChangefragment = null;
@@ -288,7 +288,7 @@ public class SettingFragment extends BaseSettingFragment {
                     transaction = chageTransction;
                     break;
                 case 11:
-                    android.app.FragmentTransaction unRegisterTransction = Integer.parseInt(str2) != 0 ? null : getFragmentManager().beginTransaction();
+                    androidx.fragment.app.FragmentTransaction unRegisterTransction = Integer.parseInt(str2) != 0 ? null : getFragmentManager().beginTransaction();
                     UnRegisterFragment unRegisterFragment = Integer.parseInt("0") != 0 ? null : new UnRegisterFragment();
                     if (Integer.parseInt(str2) != 0) {
                         unRegisterFragment = null;

@@ -20,7 +20,7 @@ import com.ixdadex.newremote.NewRemoteStringDecoder;
 import com.ixdadex.newremote.R;
 import com.ixdadex.newremote.CharsetNameProvider;
 import com.ixdadex.newremote.SoundListAdapter;
-import com.ixdadex.newremote.LogUtil;
+import com.ixdadex.newremote.TextLogger;
 
 import java.util.ArrayList;
 
@@ -70,10 +70,10 @@ public class SoundSettingFragment extends BaseSettingFragment
         // Log every notification sound title and the total count
         while (alarmsCursor.moveToNext())
         {
-            LogUtil.logDebug(CharsetNameProvider.endsWith("", 3),
+            TextLogger.logDebug(CharsetNameProvider.endsWith("", 3),
                     TextPrefixer.startsWith(71, 3, "")
                             + alarmsCursor.getString(RingtoneManager.TITLE_COLUMN_INDEX));
-            LogUtil.logDebug(TextInserter.insert(5, ""),
+            TextLogger.logDebug(TextInserter.insert(5, ""),
                     NewRemoteStringDecoder.subSequence("", 74, 2) + alarmsCursor.getCount());
         }
 

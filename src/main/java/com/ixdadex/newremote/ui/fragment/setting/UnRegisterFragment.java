@@ -20,8 +20,8 @@ import catalog.TextCatalog;
 import codec.StringDecoderC;
 
 import com.github.mikephil.charting.charts.e_2;
-import com.mitsubishi_motors.remote_ps.R;
-import com.ixdadex.newremote.Const;
+import com.ixdadex.newremote.R;
+import com.ixdadex.newremote.Const.Const;
 import com.ixdadex.newremote.IBleAidlInterface;
 import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.entity.DisconnectPhoneResult;
@@ -41,7 +41,7 @@ import dialog.MessageDialogFragment;
 
 import encoding.StringDecoderD;
 
-import logging.AppLog;
+import com.ixdadex.newremote.TextLogger;
 
 import resource.ResourceHelper;
 
@@ -65,34 +65,34 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             int seed = StringDecoderC.seed();
             String log = seed * 2 % seed != 0 ? e_2.b(100, 82, "") : "";
             log = StringDecoderC.decode(log, 59, 3);
-            AppLog.info(log);
+            TextLogger.logInfo(log);
             Context context = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 context = UnRegisterFragment.this.getActivity().getApplicationContext();
             }
 
             PreferenceUtil preferenceUtil = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 preferenceUtil = PreferenceUtil.getInstance(context);
                 preferenceUtil.reset();
                 preferenceUtil.setUnregistered(true);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 VehicleInfoReceiveHistoryUtil.clearHistory(context);
                 VehicleLongTermHistoryUtil.clearHistory(context);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 VehicleLog1ReceiveHistoryUtil.clearHistory(context);
                 VehicleLog2ReceiveHistoryUtil.clearPreferences(context);
             }
 
             ReceiveHistoryUtil.clearHistory(context);
             Intent intent = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 intent = new Intent(context, MainActivity.class);
                 NotificationUtil.cancelAll(context);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 UnRegisterFragment.this.startActivity(intent);
             }
 
@@ -176,7 +176,7 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
         unRegisterNoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -185,7 +185,7 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getParentFragmentManager().R0();
+                getParentFragmentManager().popBackStack();
             }
         });
 
@@ -222,13 +222,13 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
     public void onDismissDialog(MessageDialogFragment dialog, MessageDialogFragment.ButtonType which) {
         int seed = StringDecoderC.seed();
         String prefix = seed * 4 % seed != 0 ? ResourceHelper.decode(114, 94, "") : "";
-        AppLog.log(TAG, StringDecoderC.decode(prefix, 49, 5) + which);
+        TextLogger.logDebug(TAG, StringDecoderC.decode(prefix, 49, 5) + which);
     }
 
     private void showSuccessUnregisterDialog() {
         int messageSeed = StringDecoder.seed();
         final String MESSAGE = StringDecoder.decode(4, 93, messageSeed * 2 % messageSeed != 0 ? e_2.b(43, 91, "") : "");
-        AppLog.log(TAG, MESSAGE);
+        TextLogger.logDebug(TAG, MESSAGE);
 
         MessageDialogFragment dialogFragment = new MessageDialogFragment(MessageDialogFragment.ButtonType.X);
         dialogFragment.setTargetFragment(this, 0);
@@ -237,8 +237,8 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
 
         int debugSeed = StringDecoder.seed();
         final String DEBUGMESSAGE = StringDecoder.decode(5, 79, debugSeed * 5 % debugSeed == 0 ? "" : TextTable.decode("", 121, 86));
-        if (Integer.parseInt("") == 0) {
-            AppLog.debug(DEBUGMESSAGE);
+        if (Integer.parseInt("0") == 0) {
+            TextLogger.logVerbose(DEBUGMESSAGE);
         }
         mHandler.postDelayed(runnable, 3000);
     }
@@ -246,7 +246,7 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
     private void showFailedUnregisterDialog() {
         int messageSeed = StringDecoderA.seed();
         final String MESSAGE = StringDecoderA.decode(3, messageSeed * 4 % messageSeed != 0 ? TextTable.decode("", 52, 81) : "");
-        AppLog.log(TAG, MESSAGE);
+        TextLogger.logDebug(TAG, MESSAGE);
 
         MessageDialogFragment dialogFragment = new MessageDialogFragment(MessageDialogFragment.ButtonType.Y);
         dialogFragment.setTargetFragment(this, 0);
@@ -256,53 +256,53 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
 
     private void updateYesButtonBgResource(boolean enbled) {
         Button yesButton = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             yesButton = mRootView.findViewById(R.id.unRegisterYes);
         }
         Button noButton = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             noButton = mRootView.findViewById(R.id.unRegisterNo);
         }
         ImageView help = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             help = getActivity().findViewById(R.id.help);
         }
         ImageView logoTop = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             logoTop = getActivity().findViewById(R.id.logo_top);
         }
 
         if (!enbled) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 yesButton.setBackgroundResource(R.drawable.btn_gray);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 yesButton.setEnabled(false);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 noButton.setBackgroundResource(R.drawable.btn_gray);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 noButton.setEnabled(false);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 help.setEnabled(false);
             }
             logoTop.setEnabled(false);
         } else {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 yesButton.setBackgroundResource(R.drawable.btn_blue);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 yesButton.setEnabled(true);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 noButton.setBackgroundResource(R.drawable.btn_red);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 noButton.setEnabled(true);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 help.setEnabled(true);
             }
             logoTop.setEnabled(true);

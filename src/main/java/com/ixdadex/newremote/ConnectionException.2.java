@@ -1,5 +1,0 @@
-package com.ixdadex.newremote;
-
-public class ConnectionException extends RuntimeException {
-
-}

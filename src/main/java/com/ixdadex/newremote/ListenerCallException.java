@@ -1,0 +1,7 @@
+package com.ixdadex.newremote;
+
+/**
+ * Unchecked, so callers need no catch; it carries no message.
+ */
+public class ListenerCallException extends RuntimeException {
+}

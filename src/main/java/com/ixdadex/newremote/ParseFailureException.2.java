@@ -1,4 +1,0 @@
-package com.ixdadex.newremote;
-
-public class ParseFailureException extends RuntimeException {
-}

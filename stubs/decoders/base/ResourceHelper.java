@@ -1,0 +1,13 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package base;
+
+public class ResourceHelper {
+    public static String decode(int key, int start, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+}

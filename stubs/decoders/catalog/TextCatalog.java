@@ -1,0 +1,21 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package catalog;
+
+public class TextCatalog {
+    public static int a() {
+        return 1;
+    }
+
+    public static String b(int key, String text) {
+        return text;
+    }
+
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package com.github.mikephil.charting.charts;
+
+public class e_2 {
+    public static int a() {
+        return 1;
+    }
+
+    public static String b(int key, int start, String text) {
+        return text;
+    }
+}

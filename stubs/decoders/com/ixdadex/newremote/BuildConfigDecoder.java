@@ -1,0 +1,13 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package com.ixdadex.newremote;
+
+public class BuildConfigDecoder {
+    public static String decode(int key, String text) {
+        return text;
+    }
+
+    public static String insert(int key, String text) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package com.ixdadex.newremote.Const;
+
+public class ConstDecoder {
+    public static String concat(String text, int key) {
+        return text;
+    }
+
+    public static String decode(String text, int key) {
+        return text;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package com.ixdadex.newremote;
+
+public class NotificationDataStringDecoder {
+    public static String copyValueOf(String text, int key, int start) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a string decoder class that the first commit lacks: it returns the text it is
+// given and decodes nothing (its seed methods return a non-zero constant). Not the original.
+package unscrambler;
+
+public class StringUnscrambler {
+    public static String decode(String text, int key, int start) {
+        return text;
+    }
+
+    public static int seed() {
+        return 1;
+    }
+}
