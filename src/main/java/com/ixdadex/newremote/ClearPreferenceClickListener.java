@@ -17,7 +17,7 @@ public class ClearPreferenceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(fragment.getContext());
-            preferenceUtil.clear();
+            preferenceUtil.clearAllPreferences();
             preferenceUtil.saveFlagLegacy(true);
             Intent mainActivity = new Intent(fragment.getActivity(), MainActivity.class);
             fragment.startActivity(mainActivity);

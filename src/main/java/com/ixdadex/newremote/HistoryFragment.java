@@ -47,7 +47,7 @@ public class HistoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_history, container, false);
         rootView = view;
 
-        List<LogInfo1> log1List = VehicleLog1ReceiveHistoryUtil.igf2d(getContext());
+        List<LogInfo1> log1List = VehicleLog1ReceiveHistoryUtil.loadHistory(getContext());
         if (!log1List.isEmpty()) //データがあれば
         {
             LogInfo1 current = log1List.get(0);
@@ -164,8 +164,8 @@ public class HistoryFragment extends BaseFragment {
     }
 
     private void updateTimestamp(View root) {
-        List<LogInfo1> infos1 = VehicleLog1ReceiveHistoryUtil.igf2d(getContext());
-        List<LogInfo2> infos2 = VehicleLog2ReceiveHistoryUtil.z28wp(getContext());
+        List<LogInfo1> infos1 = VehicleLog1ReceiveHistoryUtil.loadHistory(getContext());
+        List<LogInfo2> infos2 = VehicleLog2ReceiveHistoryUtil.loadHistory(getContext());
 
         String text = "";
 
@@ -434,7 +434,7 @@ public class HistoryFragment extends BaseFragment {
     private CombinedData buildLongChartData(CombinedChart chart) {
         try {
             BarDataSet barDataSet;
-            List<LongTermInfo> infos = VehicleLongTermHistoryUtil.t6131(getContext());
+            List<LongTermInfo> infos = VehicleLongTermHistoryUtil.loadHistory(getContext());
             ArrayList<BarEntry> entries = new ArrayList<>();
             int emptyCount = 11;
 
@@ -455,7 +455,7 @@ public class HistoryFragment extends BaseFragment {
                     return new CombinedData();
                 }
 
-                List<LogInfo1> log1List = VehicleLog1ReceiveHistoryUtil.igf2d(getContext());
+                List<LogInfo1> log1List = VehicleLog1ReceiveHistoryUtil.loadHistory(getContext());
                 LogInfo1.FuelUnit unit = log1List.get(0).getFuelUnit();
                 switch (unit) {
                     case kmL:
@@ -532,7 +532,7 @@ public class HistoryFragment extends BaseFragment {
     }
 
     private CombinedData buildShortChartData() {
-        List<LogInfo2> infos = VehicleLog2ReceiveHistoryUtil.z28wp(getContext());
+        List<LogInfo2> infos = VehicleLog2ReceiveHistoryUtil.loadHistory(getContext());
         List<BarEntry> entries = new ArrayList<BarEntry>();
 
         if (infos.size() > 0) {
@@ -635,7 +635,7 @@ public class HistoryFragment extends BaseFragment {
         if (Integer.parseInt("0") == 0)
             leftAxis = chart.getAxisLeft();
 		leftAxis.setDrawGridLines(false);
-        List<LongTermInfo> infos = VehicleLongTermHistoryUtil.t6131(getContext());
+        List<LongTermInfo> infos = VehicleLongTermHistoryUtil.loadHistory(getContext());
         if (!infos.isEmpty()) {
             leftAxis.setDrawLabels(true);
         } else {
@@ -684,7 +684,7 @@ public class HistoryFragment extends BaseFragment {
         if (Integer.parseInt("0") == 0)
             leftAxis = chart.getAxisLeft();
 		leftAxis.setDrawGridLines(false);
-        List<LogInfo2> infos = VehicleLog2ReceiveHistoryUtil.z28wp(getContext());
+        List<LogInfo2> infos = VehicleLog2ReceiveHistoryUtil.loadHistory(getContext());
         if (infos.size() > 0) {
             leftAxis.setDrawLabels(true);
         } else {
@@ -703,7 +703,7 @@ public class HistoryFragment extends BaseFragment {
     private void updateStarRatings() {
         LinearLayout root = (LinearLayout) rootView.findViewById(R.id.star_chart);
         Context context = getContext();
-        List<LongTermInfo> infos = VehicleLongTermHistoryUtil.t6131(context);
+        List<LongTermInfo> infos = VehicleLongTermHistoryUtil.loadHistory(context);
         if (!infos.isEmpty()) {
             // columns are filled from the newest valid entry onwards
             int validCount = 0;

@@ -37,7 +37,7 @@ public class LongTermInfo {
      * false and leaves every field unchanged. A null list would throw.
      */
     public boolean updateLongTermInfo(final Context context) {
-        List<LogInfo1> entries = VehicleLog1ReceiveHistoryUtil.getReceiveHistory(context);
+        List<LogInfo1> entries = VehicleLog1ReceiveHistoryUtil.loadHistory(context);
         if (entries.size() > 0) {
             LogInfo1 latest = entries.get(0);
             this.mCalendar = latest.getCalendar();

@@ -1279,7 +1279,7 @@ public class BaseActivity extends AppCompatActivity
      * @param index Specifies icons to mark
      */
     void markSelectedTab(int index) {
-        VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(this);
+        VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
         PreferenceUtil preferenceUtil = null;
         ImageView etgIcon = null, rmdIcon = null, historyIcon = null, findCarIcon = null, alertIcon = null;
         View tab1Bar = null, tab2Bar = null, tab3Bar = null, tab4Bar = null, tab5Bar = null;
@@ -1305,7 +1305,7 @@ public class BaseActivity extends AppCompatActivity
         rmdIcon.setImageResource(R.drawable.menuic_rmd);
         historyIcon.setImageResource(R.drawable.menuic_history);
         findCarIcon.setImageResource(R.drawable.menuic_finder);
-        alertIcon.setImageResource(preferenceUtil.hasNewAlert() ? R.drawable.menuic_alert_new : R.drawable.menuic_alert);
+        alertIcon.setImageResource(preferenceUtil.readOptionalFlag() ? R.drawable.menuic_alert_new : R.drawable.menuic_alert);
 
         // If vehicle information has not been updated yet, process only with initial values
         if (vehicleInfo != null) {
@@ -1339,7 +1339,7 @@ public class BaseActivity extends AppCompatActivity
             tab4Bar.setBackgroundResource(R.drawable.menubar_active);
         } else if (index == 5) {
             alertIcon.setImageResource(
-                    preferenceUtil.hasNewAlert() ? R.drawable.menuic_alert_on_new : R.drawable.menuic_alert_on);
+                    preferenceUtil.readOptionalFlag() ? R.drawable.menuic_alert_on_new : R.drawable.menuic_alert_on);
             tab5Bar.setBackgroundResource(R.drawable.menubar_active);
         }
     }
@@ -1352,7 +1352,7 @@ public class BaseActivity extends AppCompatActivity
     protected void attachBaseContext(final android.content.Context base) {
         Configuration configuration = base.getResources().getConfiguration();
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(base);
-        int langIndex = preferenceUtil.getLanguageIndex();
+        int langIndex = preferenceUtil.readZeroIntPref();
         Locale locale = getLocaleForIndex(langIndex);
         Locale.setDefault(locale);
         configuration.setLocale(locale);
@@ -1380,7 +1380,7 @@ public class BaseActivity extends AppCompatActivity
             return;
         }
 
-        if (preferenceUtil.hasNewAlert()) {
+        if (preferenceUtil.readOptionalFlag()) {
             if (!alertTabIcon.isClickable()) {    // Tab is not clickable
                 alertTabIcon.setImageResource(R.drawable.menuic_alert_new_disable);
             } else if (this instanceof MainActivity) {
@@ -1430,7 +1430,7 @@ public class BaseActivity extends AppCompatActivity
                     VehicleInfo info = readCarWhatsNew.getVehicleInfo();
                     if (null == info) {
                         // Load the last received vehicle info
-                        info = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(this);
+                        info = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
                     }
                     if (null != info) {
                         updateTabIcons(info);
@@ -1466,7 +1466,7 @@ public class BaseActivity extends AppCompatActivity
                     VehicleInfo info = readCarWhatsNew.getVehicleInfo();
                     if (null == info) {
                         // Load the last received vehicle info
-                        info = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(this);
+                        info = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
                     }
                     if (null != info) {
                         // Update if assist is needed
@@ -1934,7 +1934,7 @@ public class BaseActivity extends AppCompatActivity
                                                 context = getApplicationContext();
                                                 type = ReceiveHistoryUtil.HistoryType.ETG_CommonError;
                                             }
-                                            ReceiveHistoryUtil.saveHistory(context, type, Calendar.getInstance());
+                                            ReceiveHistoryUtil.addHistory(context, type, Calendar.getInstance());
                                             dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
                                                 @Override
                                                 public void onOKClick(boolean isUserSetManualRemoteHelp) {

@@ -1481,7 +1481,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				VehicleLog1ReceiveHistoryUtil.clearHistory(activity.getApplicationContext());
 				activity = this;
 			}
-			VehicleLog2ReceiveHistoryUtil.clearHistory(activity.getApplicationContext());
+			VehicleLog2ReceiveHistoryUtil.clearPreferences(activity.getApplicationContext());
 
 			finishAndRemoveTask();
 
@@ -2031,7 +2031,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		case R.id.tab1://ETG
 		{
 			etgTabActive = true;
-			VehicleInfo latestVehicleInfo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getApplicationContext());
+			VehicleInfo latestVehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
 
 			if (latestVehicleInfo != null
 					&& latestVehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
@@ -2516,7 +2516,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 		case R.id.tab4://Finder
 		{
-			VehicleInfo latestVehicleInfo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getApplicationContext());
+			VehicleInfo latestVehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
 			if (latestVehicleInfo != null
 					&& latestVehicleInfo.getHeadLampOnState() == VehicleInfo.CodingInformationState.NotPresent) {
 				MessageDialogFragment dialog = new MessageDialogFragment();
@@ -2864,7 +2864,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	private final void updateMenuIcons() {
 		try {
-			VehicleInfo vo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getApplicationContext());
+			VehicleInfo vo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
 
 			if (vo == null) {
 				return;

@@ -189,7 +189,7 @@ public class ChangePasscordFragment extends BaseSettingFragment {
 			util = null;
 			target = null;
 		}
-		target.state = util.readDisabledFlag();
+		target.state = util.isPasswordLockEnabled();
 		if(state){
 			Switch passwordSwitch = this.mSwitch;
 			if (Integer.parseInt("0") == 0) {

@@ -114,7 +114,7 @@ public class DeviceChangeFragment extends Fragment {
                         return;
                     }
 
-                    PreferenceUtil.onResultReceived(DeviceChangeFragment.this.getContext());
+                    PreferenceUtil.getInstance(DeviceChangeFragment.this.getContext());
 
                     //各情報を取り出す
                     int typeKey = StringDecoderD.getKey();

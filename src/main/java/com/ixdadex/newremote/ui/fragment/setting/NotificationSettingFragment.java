@@ -763,7 +763,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
         //　ETG情報非搭載もしくは予備時に非表示
         {
             // 最新情報取得(引数はContextを渡す)
-            VehicleInfo vi = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getContext());
+            VehicleInfo vi = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
             // With no vehicle info available, the tailgate row keeps the visibility set in the
             // layout.
             if ( vi != null ) {

@@ -34,7 +34,7 @@ import com.ixdadex.newremote.util.VehicleInfoReceiveHistoryUtil;
 
 import codec.StringDecoderE;
 
-import base.BaseFragment;
+import com.ixdadex.newremote.BaseFragment;
 import base.ResourceHelper;
 
 import decoder.StringDecoder;

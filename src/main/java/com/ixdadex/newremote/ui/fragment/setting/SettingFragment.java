@@ -94,7 +94,7 @@ public class SettingFragment extends BaseSettingFragment {
         if (mUtil.readFlagEighth()) {
             objects.add(registerItem);
         }
-        VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getContext());
+        VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
         // The tailgate row needs stored vehicle info whose ETG function is anything other than
         // NotPresent.
         if (vehicleInfo != null) {
@@ -131,7 +131,7 @@ public class SettingFragment extends BaseSettingFragment {
             String str2 = "0";
             ListView listView = (ListView) parent;
             ValueHolder item = (ValueHolder) listView.getItemAtPosition(position);
-            VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getLatestVehicleInfo(getContext());
+            VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
             // Hidden rows shift the positions of the remaining entries
             if (!mUtil.readFlagEighth()) {
                 position++;
@@ -148,7 +148,7 @@ public class SettingFragment extends BaseSettingFragment {
                 case 0:
                     // Clears the flag and the stored registration before RegisterActivity starts,
                     // so registration begins from a reset state.
-                    mUtil.writeFlag(false);
+                    mUtil.setUnregistered(false);
                     mUtil.resetRegistration(getActivity().getApplication());
                     Intent regIntent = new Intent(getContext(), RegisterActivity.class);
                     // FLAG_ACTIVITY_FORWARD_RESULT passes any result request on this activity to

@@ -74,7 +74,7 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             PreferenceUtil preferenceUtil = null;
             if (Integer.parseInt("0") == 0) {
                 preferenceUtil = PreferenceUtil.getInstance(context);
-                preferenceUtil.reset();
+                preferenceUtil.clearAllPreferences();
                 preferenceUtil.setUnregistered(true);
             }
             if (Integer.parseInt("0") == 0) {
