@@ -11,6 +11,8 @@ public class Const {
         ErrorResponse,
         ChangePhone,
         DisconnectPhone,
-        TailGateOpeningAngle
+        TailGateOpeningAngle,
+        PushTailGateOpen,
+        PushTailGateClose
     }
 }

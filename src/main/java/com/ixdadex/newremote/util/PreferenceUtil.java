@@ -352,6 +352,10 @@ public class PreferenceUtil {
         return key;
     }
 
+    public void saveEncryptionKey(String key) {
+        putString(KEY_ENCRYPTION_KEY, key);
+    }
+
     public boolean isEnabledDefaultFalse() {
         return prefs.getBoolean(KEY_SCAN_ON_LAUNCH, false);
     }
