@@ -13,6 +13,14 @@ public class Const {
         DisconnectPhone,
         TailGateOpeningAngle,
         PushTailGateOpen,
-        PushTailGateClose
+        PushTailGateClose,
+        ExtinctionHazard,
+        LockDoorGate,
+        LightingHeadLamp,
+        OpenReservation,
+        CloseReservation,
+        ReservationCancel,
+        RegisterAppSetting,
+        RegisterPairing
     }
 }

@@ -57,6 +57,31 @@ public class LogInfo1 {
     private CodingInfo mCodingInfo = CodingInfo.NotPresent;
     private DriveScore mDriveScore = DriveScore.Unfixed;
 
+    public LogInfo1() {
+    }
+
+    /**
+     * Reads the unit's driving log frame (code 0x12), received now: byte 2 the fuel reset, 3-4 and
+     * 5-6 the manual and automatic average fuel figures in tenths, 7 the fuel unit, 8-9 the
+     * cruising range, 10 the distance unit, 11 the coding info and 12 the drive score (numbers
+     * little-endian, states as their number in the enums above).
+     */
+    public LogInfo1(Byte[] data) {
+        mCalendar = Calendar.getInstance();
+        mFuelReset = VehicleInfo.state(FuelReset.values(), data[2]);
+        mAverageFuelU = number(data[3], data[4]) / 10f;
+        mAverageFuelA = number(data[5], data[6]) / 10f;
+        mFuelUnit = VehicleInfo.state(FuelUnit.values(), data[7]);
+        mCrusingRange = number(data[8], data[9]);
+        mDistanceUnit = VehicleInfo.state(DistanceUnit.values(), data[10]);
+        mCodingInfo = VehicleInfo.state(CodingInfo.values(), data[11]);
+        mDriveScore = VehicleInfo.state(DriveScore.values(), data[12]);
+    }
+
+    private static int number(Byte low, Byte high) {
+        return (low & 0xFF) | (high & 0xFF) << 8;
+    }
+
     public Calendar getCalendar() {
         return mCalendar;
     }

@@ -54,6 +54,29 @@ public class VehicleInfo implements Serializable {
     private CodingInformationState mHeadLampOnState = CodingInformationState.Unfixed;
     private DoorLockState mDoorLockState = DoorLockState.Unfixed;
 
+    public VehicleInfo() {
+    }
+
+    /**
+     * Reads the unit's vehicle information frame (code 0x11): bytes 2 to 7 hold, in this order,
+     * the ETG actuation, the count of registered devices, the connected device, the ETG coding,
+     * the head lamp coding and the door lock, each as its state's number in the enums below.
+     */
+    public VehicleInfo(Byte[] data) {
+        mETGActuationState = state(ETGActuationState.values(), data[2]);
+        mCountRegisteredDevicesState = state(CountRegisteredDevicesState.values(), data[3]);
+        mConnectionDevicesInfoState = state(ConnectionDevicesInfoState.values(), data[4]);
+        mETGFunction = state(CodingInformationETGState.values(), data[5]);
+        mHeadLampOnState = state(CodingInformationState.values(), data[6]);
+        mDoorLockState = state(DoorLockState.values(), data[7]);
+    }
+
+    /** The state with this number; a number the enum lacks gives its first state. */
+    static <E> E state(E[] states, Byte number) {
+        int index = number & 0xFF;
+        return index < states.length ? states[index] : states[0];
+    }
+
     public ETGActuationState getETGActuationState() {
         return mETGActuationState;
     }

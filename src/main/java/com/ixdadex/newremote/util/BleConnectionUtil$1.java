@@ -31,14 +31,14 @@ public class BleConnectionUtil$1 extends TimerTask {
         if(adapter == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     VerticalSeekBar$1.decode(4, "\u0003%!7&z4}q3g?&&5?fz0Gvza-!,,%\u0003smqbnr{"));
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
         if(adapter == null || this.val$address == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     NewRemoteApplication$2.decode("B:9',!+nxGxsx*18`8#68gjsdo=>!$1.`y~\"m`w*5%54!{p*arhp==7t", 118, 2));
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
@@ -46,14 +46,14 @@ public class BleConnectionUtil$1 extends TimerTask {
         if(BleConnectionUtil.getDevice(this.connectionUtil) == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     EditTextDialogFragment$1.decode(35, 5, "uq!3~%cozl!gy4u"));
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
         if(BleConnectionUtil.getGattCallback(this.connectionUtil) == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     EditTextDialogFragment$1.decode(42, 5, "Sw0jm,bc\u0006ja+Jr1ks:fdyj~wo~93'"));
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
@@ -71,7 +71,7 @@ public class BleConnectionUtil$1 extends TimerTask {
         if(BleConnectionUtil.getGatt(this.connectionUtil) == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     R$1.decode("\u001blrkasl~y_~29t21i>\"2i\"", 2));
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
@@ -83,7 +83,7 @@ public class BleConnectionUtil$1 extends TimerTask {
 
         if(!BleConnectionUtil.getGatt(this.connectionUtil).connect()) {
             this.connectionUtil.onConnectFailed();
-            BleConnectionUtil.getListener().onResult(BleConnectionUtil.Result.FAILED, null);
+            BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
         }
 
     }

@@ -2,6 +2,7 @@ package com.ixdadex.newremote.util;
 
 import android.content.Context;
 
+import com.ixdadex.newremote.BuildConfig;
 import com.ixdadex.newremote.CryptoUtils;
 import com.ixdadex.newremote.PaddingException;
 import com.ixdadex.newremote.TextLogger;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * A frame is 20 bytes: [0] length (0x11, the code and the 16 bytes after it), [1] command code,
  * [2..17] the 14 payload bytes [2..15] in AES-128-CBC with PKCS#7 padding, [18..19] zero. The key
  * is the encryption key of the registration (PreferenceUtil, 32 hex digits); the IV is zero.
- * Before a key is registered, frames travel in clear.
+ * Before a key is registered (and without BuildConfig.CRYPTO_MODE), frames travel in clear.
  */
 public class ByteEncoder {
 
@@ -31,7 +32,7 @@ public class ByteEncoder {
 
     /** Takes the registration's key from the preferences. */
     public static void initialize(Context context) {
-        sKey = parseKey(PreferenceUtil.getInstance(context).readAndLogValue());
+        sKey = !BuildConfig.CRYPTO_MODE ? null : parseKey(PreferenceUtil.getInstance(context).readAndLogValue());
     }
 
     public static byte[] encryptBytes(byte[] data) {
