@@ -84,9 +84,8 @@ public class Vehicle {
     public int averageFuelAuto = 148;
     public int cruisingRange = 420;
     public int driveScore = 4;
-    /** The key the app registered (null: frames in clear); answering on and off. */
+    /** The key the app registered (null: frames in clear). */
     public byte[] key;
-    public boolean answering = true;
     /** The frames the app wrote, decrypted. */
     public final List<byte[]> received = new ArrayList<>();
 
@@ -237,7 +236,7 @@ public class Vehicle {
     }
 
     private void notifyLater(final byte[] plainFrames) {
-        if (plainFrames == null || !answering) {
+        if (plainFrames == null) {
             return;
         }
         final byte[] sent = encryptFrames(plainFrames);
@@ -263,7 +262,10 @@ public class Vehicle {
         int arg = frame[2];
         switch (code) {
             case 0x01: {
-                // Registration: the key goes out under the old key, then it is the key.
+                // Registration, once paired: the key goes out under the old key, then it is the key.
+                if (!paired) {
+                    return null;
+                }
                 byte[] newKey = new byte[16];
                 new SecureRandom().nextBytes(newKey);
                 byte[] reply = new byte[40];
@@ -319,7 +321,7 @@ public class Vehicle {
                 headLamp = headLampCoding == 2;
                 return reply(code, headLamp ? 0 : 1);
             case 0x22:
-                // The step before a press: the doors are unlocked for it.
+                // The step before a press: the unit gets ready for it and unlocks the doors.
                 doorLock = 2;
                 return reply(code, 0);
             case 0x23:

@@ -127,7 +127,6 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
         super.onCreate();
         mHandler = new Handler(Looper.getMainLooper());
         sScanRequested = false;
-        ByteEncoder.initialize(this);
     }
 
     @Override
@@ -193,6 +192,8 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
         if (result == BleConnectionUtil.Result.CONNECTED) {
             mBleState = BleState.CONNECTED;
         } else if (result == BleConnectionUtil.Result.NOTIFICATION_ENABLED) {
+            // The link is up: its frames are encrypted with the registered key.
+            ByteEncoder.initialize(this);
             BroadcastUtil.sendScanStatus(this, 2, 1, 0);
             setReady();
         } else if (result == BleConnectionUtil.Result.RECEIVED) {
@@ -270,6 +271,10 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
             // The unit takes the coming press: the next press starts the tail gate.
             mBleState = BleState.TAIL_GATE_WAITING;
         } else if ((code == CommandFrameBuilder.OPEN || code == CommandFrameBuilder.CLOSE) && answer == ANSWER_OK) {
+            // The unit took the press: after the 0x22 step the gate now moves, so a release stops it.
+            if (mBleState == BleState.TAIL_GATE_WAITING) {
+                mBleState = BleState.TAIL_GATE_OPERATING;
+            }
             sendResult(code, answer);
         } else {
             sendResult(code, answer);

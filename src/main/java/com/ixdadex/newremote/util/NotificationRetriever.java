@@ -33,8 +33,9 @@ public class NotificationRetriever {
         this.context = context.getApplicationContext();
     }
 
+    /** The retriever of the application the context belongs to. */
     public static synchronized NotificationRetriever getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new NotificationRetriever(context);
         }
         return instance;

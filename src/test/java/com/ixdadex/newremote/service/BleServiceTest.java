@@ -2,7 +2,6 @@ package com.ixdadex.newremote.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.ixdadex.newremote.entity.TailGateOpeningAngleResult;
 import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.util.BleConnectionUtil;
 import com.ixdadex.newremote.util.BroadcastUtil;
-import com.ixdadex.newremote.util.ByteEncoder;
 import com.ixdadex.newremote.util.VehicleInfoReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLog2ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLongTermHistoryUtil;
