@@ -70,7 +70,7 @@ public class HelpRemainderFragment extends BaseSettingFragment {
 		viewArray0[0] = inflater.inflate(R.layout.fragment_help_remainder_content1, container, false);
 		viewArray0[1] = inflater.inflate(R.layout.fragment_help_remainder_content2, container, false);
 		viewArray0[2] = inflater.inflate(R.layout.fragment_help_remainder_content3, container, false);
-		HelpPagerAdapter pagerAdapter0 = new HelpPagerAdapter(pager0, viewArray0);
+		LoopPagerAdapter pagerAdapter0 = new LoopPagerAdapter(pager0, viewArray0);
 		pager0.setAdapter(pagerAdapter0);
 		pager0.setCurrentItem(1);
 		pager0.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -25,7 +25,7 @@ import com.ixdadex.newremote.HelpEnterPasscodeFragment;
 import com.ixdadex.newremote.ParseFailureException;
 import com.ixdadex.newremote.entity.StringSplitter;
 import com.ixdadex.newremote.entity.CloseReservationStringDecoder;
-import com.ixdadex.newremote.HelpSettingInfoFragment;
+import com.ixdadex.newremote.HelpNoticeFragment;
 import com.ixdadex.newremote.HelpConnectFragment;
 import com.ixdadex.newremote.HelpTopicFragment;
 import com.ixdadex.newremote.HelpDetailFragment;
@@ -84,7 +84,7 @@ public class HelpActivity extends BaseActivity {
 						final Bundle bundle = new Bundle();
 						bundle.putString(StringSplitter.split(pCode, 82, 3), setting);
 						FragmentTransaction transaction;
-						final HelpSettingInfoFragment infoFragment = new HelpSettingInfoFragment();
+						final HelpNoticeFragment infoFragment = new HelpNoticeFragment();
 						infoFragment.setArguments(bundle);
 						final FragmentManager fragmentManager = getSupportFragmentManager();
 						transaction = fragmentManager.beginTransaction();
