@@ -93,7 +93,7 @@ public class HelpRemainderFragment extends BaseSettingFragment {
 		});
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(ConstKeyDecoder.concat("", 6));
-		getActivity().registerReceiver(receiver, filter);
+		getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		return rootView;
 	}
 	
