@@ -1,0 +1,5 @@
+// Stand-in for the chart library (not served); only what HistoryFragment uses. Not the original.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}

@@ -1,0 +1,26 @@
+// Stand-in for the chart library (not served); only what HistoryFragment uses. Not the original.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class BarData {
+    private final List<BarDataSet> mDataSets;
+    private float mBarWidth = 0.85f;
+
+    public BarData(BarDataSet... dataSets) {
+        mDataSets = Arrays.asList(dataSets);
+    }
+
+    public List<BarDataSet> getDataSets() {
+        return mDataSets;
+    }
+
+    public void setBarWidth(float width) {
+        mBarWidth = width;
+    }
+
+    public float getBarWidth() {
+        return mBarWidth;
+    }
+}
