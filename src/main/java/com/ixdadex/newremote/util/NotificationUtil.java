@@ -312,7 +312,7 @@ public class NotificationUtil {
             if (Integer.parseInt("0") != 0) {
             } else {
                 contentIntent = PendingIntent.getActivity(context, 222,
-                        naviIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                        naviIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             createNotificationChannel(context);
             NotificationCompat.Builder builder = null;

@@ -492,7 +492,7 @@ public class BaseActivity extends AppCompatActivity
         String fallback = seed * 2 % seed != 0 ? ResourceHelper.b(73, 42, "") : "";
         Vibrator v = (Vibrator) context.getSystemService(TextCatalog.b(2, fallback));
         if (v != null) {
-            long[] pattern = NotificationUtil.getVibrationPattern(context);
+            long[] pattern = NotificationUtil.getVibratePattern(context);
             if (pattern != null) {
                 v.vibrate(pattern, -1);
             }

@@ -1,0 +1,62 @@
+package com.ixdadex.newremote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.ixdadex.newremote.util.WorkManagerUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until NewRemoteApplication is in the build
+public class WorkManagerUtilTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Lets the time pass (WorkManager compares the wall clock, its delayed start waits on the main
+     * looper), then waits up to 2 s more for the worker's broadcast.
+     */
+    private List<Intent> broadcastsAfter(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (int i = 0; i < 40 && shadowOf(app).getBroadcastIntents().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(app).getBroadcastIntents();
+    }
+
+    @Test
+    public void scheduleBroadcastSendsTheIntentAfterTheDelayAndCancelWorkStopsIt() throws Exception {
+        if (!WorkManager.isInitialized()) { // the library's start-up provider's part, which Robolectric does not run
+            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
+        }
+        WorkManagerUtil util = new WorkManagerUtil(app);
+        util.scheduleBroadcast(2, TimeUnit.SECONDS, new Intent("reservation.timeout"));
+        assertTrue(broadcastsAfter(300).isEmpty());
+        List<Intent> sent = broadcastsAfter(2000);
+        assertEquals(1, sent.size());
+        assertEquals("reservation.timeout", sent.get(0).getAction());
+
+        util.scheduleBroadcast(1, TimeUnit.SECONDS, new Intent("reservation.timeout"));
+        util.cancelWork();
+        assertEquals(1, broadcastsAfter(1500).size());
+    }
+}
