@@ -1,5 +1,7 @@
 package com.ixdadex.newremote.entity;
 
+import com.ixdadex.newremote.util.AssistUtil;
+
 import java.io.Serializable;
 
 /**
@@ -53,6 +55,8 @@ public class VehicleInfo implements Serializable {
     private CodingInformationETGState mETGFunction = CodingInformationETGState.Unfixed;
     private CodingInformationState mHeadLampOnState = CodingInformationState.Unfixed;
     private DoorLockState mDoorLockState = DoorLockState.Unfixed;
+    /** What the operation assist is to tell the user about this state; NONE for nothing. */
+    private AssistUtil.AssistState mAssistState = AssistUtil.AssistState.NONE;
 
     public ETGActuationState getETGActuationState() {
         return mETGActuationState;
@@ -100,5 +104,13 @@ public class VehicleInfo implements Serializable {
 
     public void setDoorLockState(final DoorLockState state) {
         this.mDoorLockState = state;
+    }
+
+    public AssistUtil.AssistState getAssistState() {
+        return mAssistState;
+    }
+
+    public void setAssistState(final AssistUtil.AssistState state) {
+        this.mAssistState = state;
     }
 }

@@ -21,9 +21,9 @@ import com.ixdadex.newremote.util.NotificationRetriever;
 import com.ixdadex.newremote.util.PreferenceUtil;
 import com.ixdadex.newremote.util.ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleInfoReceiveHistoryUtil;
-import screen.DialogHelper;
-import screen.SettingsFragment;
-import screen.WaitingFragment;
+import com.ixdadex.newremote.ConfirmDialogFragment3;
+import com.ixdadex.newremote.EtgFragment;
+import com.ixdadex.newremote.WaitingFragment;
 import decoder.StringDecoder;
 import deobfuscator.StringDeobfuscator;
 import com.ixdadex.newremote.TextLogger;
@@ -41,8 +41,8 @@ import com.github.mikephil.charting.charts.e_2;
 import com.ixdadex.newremote.util.NotificationUtil;
 import strings.StringDecoderE;
 import tables.TextTable;
-import fragments.FinderFragment;
-import fragments.MainFragment;
+import com.ixdadex.newremote.FinderFragment;
+import com.ixdadex.newremote.RemoteControlFragment;
 import fragments.ResourceHelper;
 import catalog.TextCatalog;
 import bundles.TextBundle;
@@ -59,16 +59,12 @@ import com.ixdadex.newremote.entity.ReadCarWhatsNewResult;
 import com.ixdadex.newremote.util.AssistUtil;
 import actioncodec.ActionDecoder;
 import contextutil.ContextWrapperUtil;
-import fragments.AlertFragment;
-import fragments.OverlayFragment;
+import com.ixdadex.newremote.NoticeListFragment;
 import tagcodec.TagDecoder;
 import chars.CharDecoder;
 import cipher.StringCipher;
 import decoding.TextDecoder;
-import fragment.MessageDialog;
-import fragment.OperationFragment;
 import android.annotation.SuppressLint;
-import dialog.CancelableDialogFragment;
 
 public class BaseActivity extends AppCompatActivity
         implements NotificationRetriever.OnReceiveNotificationListener {
@@ -83,10 +79,10 @@ public class BaseActivity extends AppCompatActivity
      * 予約タイムアウト時の画面処理を行います。
      */
     private void handleReservationTimeout() {
-        refreshScreen();
+        refreshState();
         if (getSupportFragmentManager() != null) {
             FragmentManager manager = getSupportFragmentManager();
-            if (manager.findFragmentByTag(StringUnscrambler.decode("", 92, 2)) instanceof SettingsFragment) {
+            if (manager.findFragmentByTag(StringUnscrambler.decode("", 92, 2)) instanceof EtgFragment) {
                 findViewById(R.id.reservation_time).setVisibility(View.INVISIBLE);
             }
         }
@@ -95,9 +91,9 @@ public class BaseActivity extends AppCompatActivity
             // ETG予約タイムアウトの履歴を残す
             ReceiveHistoryUtil.addHistory(getApplicationContext(),
                     ReceiveHistoryUtil.HistoryType.ETG_ReservationTimeout, Calendar.getInstance());
-            DialogHelper dialog = new DialogHelper();
+            ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
             Bundle args = new Bundle();
-            dialog.setDialogOkListener(new DialogHelper.DialogOkListener() {
+            dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                 @Override
                 public void onOKClick(boolean result) {
                 }
@@ -134,21 +130,21 @@ public class BaseActivity extends AppCompatActivity
                         // ETG_BLE切断メッセージの履歴を残す
                         ReceiveHistoryUtil.addHistory(getApplicationContext(),
                                 ReceiveHistoryUtil.HistoryType.ETG_BLE_Disconnect, Calendar.getInstance());
-                        DialogHelper dialog = new DialogHelper();
+                        ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
                         Bundle args = new Bundle();
                         dialog.setCancelable(false);
                         // 処理結果OKボタン押下コールバック
-                        dialog.setDialogOkListener(new ConnectionErrorOkListener(this));
+                        dialog.setOkListener(new ShowSettingsFragmentListener(this));
                         args.putString(StringDeobfuscator.decode("", 5), "");
                         args.putString(StringDeobfuscator.decode("", 5), getString(R.string.p_etg_connection_error));
                         args.putInt(StringDeobfuscator.decode("", 2), 2);
                         dialog.setArguments(args);
                         dialog.show(getSupportFragmentManager(), StringDeobfuscator.decode("", 2));
                     } else {
-                        highlightTab(1);
+                        changeSelectedTabIcon(1);
 
                         FragmentManager manager = getSupportFragmentManager();
-                        SettingsFragment settingsFragment = new SettingsFragment();
+                        EtgFragment settingsFragment = new EtgFragment();
                         FragmentTransaction fragmentTransaction = manager.beginTransaction();
                         fragmentTransaction.replace(R.id.mainfragment, settingsFragment, StringDeobfuscator.decode("", 1));
                         fragmentTransaction.commit();
@@ -214,8 +210,8 @@ public class BaseActivity extends AppCompatActivity
 
                 if (vehicleInfo != null && vehicleInfo.getConnectionDevicesInfoState() == VehicleInfo.ConnectionDevicesInfoState.Device2) {
                     resourceId = R.drawable.icon_bt_g2;
-                    if(mFragment instanceof SettingsFragment){
-                        if(((SettingsFragment) mFragment).isOperationDisabled()){
+                    if(mFragment instanceof EtgFragment){
+                        if(((EtgFragment) mFragment).isOperationDisabled()){
                             resourceId = R.drawable.icon_bt_g2_disable;
                             view.setImageResource(resourceId);
                             return;
@@ -223,8 +219,8 @@ public class BaseActivity extends AppCompatActivity
                     }
                 } else {
                     resourceId = R.drawable.icon_bt_g1;
-                    if(mFragment instanceof SettingsFragment){
-                        if(((SettingsFragment) mFragment).isOperationDisabled()){
+                    if(mFragment instanceof EtgFragment){
+                        if(((EtgFragment) mFragment).isOperationDisabled()){
                             resourceId = R.drawable.icon_bt_g1_disable;
                             view.setImageResource(resourceId);
                             return;
@@ -290,7 +286,7 @@ public class BaseActivity extends AppCompatActivity
             final FragmentManager manager = getSupportFragmentManager();
             int mainSeed = e_2.a();
             Fragment fragment = manager.findFragmentByTag(e_2.b(51, 4, mainSeed * 5 % mainSeed == 0 ? "" : TextTable.b("", 15, 18)));
-            if (!(fragment instanceof MainFragment)) {
+            if (!(fragment instanceof RemoteControlFragment)) {
                 ImageView tabETG = findViewById(R.id.tab1);
                 if (tabETG != null) {
                     //Showing the disabled ETG icon if ETG is not clickable or NotPresent
@@ -299,7 +295,7 @@ public class BaseActivity extends AppCompatActivity
                     } else {
                         int etgSeed = e_2.a();
                         Fragment etgFragment = manager.findFragmentByTag(e_2.b(48, 5, etgSeed * 4 % etgSeed == 0 ? "" : TextCatalog.b(52, "")));
-                        if (etgFragment instanceof SettingsFragment) {
+                        if (etgFragment instanceof EtgFragment) {
                             tabETG.setImageResource(R.drawable.menuic_etg_on);
                         } else {
                             tabETG.setImageResource(R.drawable.menuic_etg);
@@ -358,10 +354,10 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = StringDecoderE.a();
                 final String mainFragmentTag = StringDecoderE.b(tagSeed * 2 % tagSeed != 0 ? TextBundle.b("", 12) : "", 3);
                 final Fragment fragment = manager.findFragmentByTag(mainFragmentTag);
-                if (!(fragment instanceof MainFragment)) {
+                if (!(fragment instanceof RemoteControlFragment)) {
                     // Replace
                     final FragmentManager fragmentManager = getSupportFragmentManager();
-                    final MainFragment mainFragment = new MainFragment();
+                    final RemoteControlFragment mainFragment = new RemoteControlFragment();
                     final FragmentTransaction ft = fragmentManager.beginTransaction();
                     int replaceSeed = StringDecoderE.a();
                     ft.replace(R.id.mainfragment, mainFragment, StringDecoderE.b(replaceSeed * 5 % replaceSeed != 0 ? e_2.b(22, 90, "") : "", 3));
@@ -492,7 +488,7 @@ public class BaseActivity extends AppCompatActivity
         String fallback = seed * 2 % seed != 0 ? ResourceHelper.b(73, 42, "") : "";
         Vibrator v = (Vibrator) context.getSystemService(TextCatalog.b(2, fallback));
         if (v != null) {
-            long[] pattern = NotificationUtil.getVibrationPattern(context);
+            long[] pattern = NotificationUtil.getVibratePattern(context);
             if (pattern != null) {
                 v.vibrate(pattern, -1);
             }
@@ -577,21 +573,21 @@ public class BaseActivity extends AppCompatActivity
                     divisor = StringDecoderA.seed();
                 }
                 // Already showing the settings fragment: nothing to do
-                if (fragmentManager.findFragmentByTag(StringDecoderA.decode(tagKey, divisor * 2 % divisor == 0 ? "" : TextTable.decode("", 57, 70))) instanceof SettingsFragment) {
+                if (fragmentManager.findFragmentByTag(StringDecoderA.decode(tagKey, divisor * 2 % divisor == 0 ? "" : TextTable.decode("", 57, 70))) instanceof EtgFragment) {
                     return;
                 }
                 int parsed1 = Integer.parseInt("0");
-                SettingsFragment fragment = null;
+                EtgFragment fragment = null;
                 FragmentManager manager;
                 if (parsed1 != 0) {
                     manager = null;
                 } else {
-                    highlightTab(1);
+                    changeSelectedTabIcon(1);
                     manager = getSupportFragmentManager();
                     nextStep = 8;
                 }
                 if (nextStep != 0) {
-                    fragment = new SettingsFragment();
+                    fragment = new EtgFragment();
                 } else {
                     manager = null;
                 }
@@ -656,7 +652,7 @@ public class BaseActivity extends AppCompatActivity
                 half = 0;
                 digits = stepDigits;
             }
-            ((SettingsFragment) fragmentManager.findFragmentByTag(StringDecoderE.decode(source, Integer.parseInt(digits) == 0 ? tagKey / (half + half) : tagKey))).refresh();
+            ((EtgFragment) fragmentManager.findFragmentByTag(StringDecoderE.decode(source, Integer.parseInt(digits) == 0 ? tagKey / (half + half) : tagKey))).refresh();
         }
     }
 
@@ -1174,7 +1170,7 @@ public class BaseActivity extends AppCompatActivity
                 checkDivisor = 1;
                 checkFactor = 1;
             }
-            if (manager.findFragmentByTag(TextCatalog.decode(tagKey, check * checkFactor % checkDivisor == 0 ? "" : TextTable.decode("", 53, 15))) instanceof SettingsFragment) {
+            if (manager.findFragmentByTag(TextCatalog.decode(tagKey, check * checkFactor % checkDivisor == 0 ? "" : TextTable.decode("", 53, 15))) instanceof EtgFragment) {
                 FragmentManager settingsManager = getSupportFragmentManager();
                 String keyDigits;
                 int settingsKey;
@@ -1237,7 +1233,7 @@ public class BaseActivity extends AppCompatActivity
                     factor = 1;
                     divisor = 1;
                 }
-                ((SettingsFragment) settingsManager.findFragmentByTag(TextCatalog.decode(settingsKey,
+                ((EtgFragment) settingsManager.findFragmentByTag(TextCatalog.decode(settingsKey,
                         settingsSeed * factor % divisor != 0 ? TextTable.decode("", 66, 111) : ""))).applyDefaults();
                 return;
             }
@@ -1278,7 +1274,7 @@ public class BaseActivity extends AppCompatActivity
      *
      * @param index Specifies icons to mark
      */
-    void markSelectedTab(int index) {
+    void changeSelectedTabIcon(int index) {
         VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
         PreferenceUtil preferenceUtil = null;
         ImageView etgIcon = null, rmdIcon = null, historyIcon = null, findCarIcon = null, alertIcon = null;
@@ -1369,7 +1365,7 @@ public class BaseActivity extends AppCompatActivity
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(this);
         FragmentManager manager = getSupportFragmentManager();
 
-        if (manager.findFragmentByTag(TagDecoder.decode("", 4)) instanceof OverlayFragment) {
+        if (manager.findFragmentByTag(TagDecoder.decode("", 4)) instanceof WaitingFragment) {
             // Don't update the alert tab icon while this fragment is shown
             return;
         }
@@ -1385,7 +1381,7 @@ public class BaseActivity extends AppCompatActivity
                 alertTabIcon.setImageResource(R.drawable.menuic_alert_new_disable);
             } else if (this instanceof MainActivity) {
                 manager = getSupportFragmentManager();
-                if (manager.findFragmentByTag(TagDecoder.decode("", 5)) instanceof AlertFragment) {    // Display menu icon for selected state
+                if (manager.findFragmentByTag(TagDecoder.decode("", 5)) instanceof NoticeListFragment) {    // Display menu icon for selected state
                     alertTabIcon.setImageResource(R.drawable.menuic_alert_on_new);
                 } else {    // Display menu icon for non-selected state
                     alertTabIcon.setImageResource(R.drawable.menuic_alert_new);
@@ -1398,7 +1394,7 @@ public class BaseActivity extends AppCompatActivity
                 alertTabIcon.setImageResource(R.drawable.menuic_alert_disable);
             } else if (this instanceof MainActivity) {
                 manager = getSupportFragmentManager();
-                if (manager.findFragmentByTag(TagDecoder.decode("", 2)) instanceof AlertFragment) {    // Display menu icon for selected state
+                if (manager.findFragmentByTag(TagDecoder.decode("", 2)) instanceof NoticeListFragment) {    // Display menu icon for selected state
                     alertTabIcon.setImageResource(R.drawable.menuic_alert_on);
                 } else {    // Display menu icon for non-selected state
                     alertTabIcon.setImageResource(R.drawable.menuic_alert);
@@ -1416,9 +1412,9 @@ public class BaseActivity extends AppCompatActivity
                                       ReadCarWhatsNewResult readCarWhatsNew) {
 
         if (ActionDecoder.decode("", 2).equals(intent.getAction())) {
-            onNotificationAction();
+            handleReservationTimeout();
         } else if (ActionDecoder.decode("", 5).equals(intent.getAction())) {
-            onNotificationIntent(intent);
+            handleIntent(intent);
         } else if (ActionDecoder.decode("", 3).equals(intent.getAction())) {
             showNotificationDialog(AssistUtil.AssistState.ACTION_RECEIVED);
         } else {
@@ -1436,7 +1432,7 @@ public class BaseActivity extends AppCompatActivity
                         updateTabIcons(info);
                         updateAlertIcon();
                         handleEtgActuationInProgress(info);
-                        onVehicleInfoUpdated();
+                        refreshState();
                         // Update if assist is needed
                         AssistUtil.AssistState state = AssistUtil.getAssistState(this, true, info);
                         if (AssistUtil.AssistState.NONE != state) {
@@ -1540,7 +1536,7 @@ public class BaseActivity extends AppCompatActivity
                 seed = StringDecoder.seed();
                 shift = 62;
             }
-            if (fm.findFragmentByTag(StringDecoder.decode(key, shift, seed * 5 % seed == 0 ? "" : TextCatalog.decode(90, ""))) instanceof MainFragment) {
+            if (fm.findFragmentByTag(StringDecoder.decode(key, shift, seed * 5 % seed == 0 ? "" : TextCatalog.decode(90, ""))) instanceof RemoteControlFragment) {
                 return true;
             }
         }
@@ -1549,18 +1545,18 @@ public class BaseActivity extends AppCompatActivity
 
     // Shows the message dialog that matches the received state.
     public void showNotificationDialog(AssistUtil.AssistState receive) {
-        prepareNotificationDialog();
+        resetAlert();
         int step;
-        MessageDialog dialog;
+        ConfirmDialogFragment3 dialog;
         if (Integer.parseInt("0") != 0) {
             step = 6;
             dialog = null;
         } else {
-            dialog = new MessageDialog();
+            dialog = new ConfirmDialogFragment3();
             step = 3;
         }
         if (step != 0) {
-            dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
+            dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                 @Override
                 public void onOKClick(boolean isUserSetManualRemoteHelp) {
 
@@ -1592,14 +1588,14 @@ public class BaseActivity extends AppCompatActivity
                 activity = this;
             }
             activity.playNotificationAlert(context);
-            dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
+            dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                 @Override
                 public void onOKClick(boolean isUserSetManualRemoteHelp) {
 
                 }
             });
         } else {
-            MessageDialog.OnOkClickListener listener;
+            ConfirmDialogFragment3.OkListener listener;
             if (AssistUtil.AssistState.UNLOCK_FAIL == receive) {
                 startUpWork();
                 int titleSeed = e_2.a();
@@ -1616,7 +1612,7 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = e_2.a();
                 dialog.show(manager, e_2.b(60, 3, tagSeed * 3 % tagSeed == 0 ? "" : TextBundle.decode("", 112)));
                 if (Integer.parseInt("0") == 0) {
-                    listener = new MessageDialog.OnOkClickListener() {
+                    listener = new ConfirmDialogFragment3.OkListener() {
                         @Override
                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                             String seedText = "0";
@@ -1689,12 +1685,12 @@ public class BaseActivity extends AppCompatActivity
                                 seed = StringDecoder.seed();
                                 shift = 17;
                             }
-                            if (fm.findFragmentByTag(StringDecoder.decode(key, shift, seed * 2 % seed == 0 ? "" : ResourceHelper.decode(98, 76, ""))) instanceof OperationFragment) {
+                            if (fm.findFragmentByTag(StringDecoder.decode(key, shift, seed * 2 % seed == 0 ? "" : ResourceHelper.decode(98, 76, ""))) instanceof WaitingFragment) {
                                 BaseActivity.this.openMain();
                             }
                         }
                     };
-                    dialog.setOnOkListener(listener);
+                    dialog.setOkListener(listener);
                 }
             } else if (AssistUtil.AssistState.STOP_OPERATE_HIT == receive) {
                 startUpWork();
@@ -1712,13 +1708,13 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = e_2.a();
                 dialog.show(manager, e_2.b(39, 4, tagSeed * 4 % tagSeed == 0 ? "" : e_2.b(7, 40, "")));
                 if (Integer.parseInt("0") == 0) {
-                    listener = new MessageDialog.OnOkClickListener() {
+                    listener = new ConfirmDialogFragment3.OkListener() {
                         @Override
                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                             BaseActivity.this.openMain();
                         }
                     };
-                    dialog.setOnOkListener(listener);
+                    dialog.setOkListener(listener);
                 }
             } else if (AssistUtil.AssistState.STOP_OPERATE == receive) {
                 startUpWork();
@@ -1736,13 +1732,13 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = e_2.a();
                 dialog.show(manager, e_2.b(65, 6, tagSeed * 4 % tagSeed == 0 ? "" : TextBundle.decode("", 125)));
                 if (Integer.parseInt("0") == 0) {
-                    listener = new MessageDialog.OnOkClickListener() {
+                    listener = new ConfirmDialogFragment3.OkListener() {
                         @Override
                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                             BaseActivity.this.openMain();
                         }
                     };
-                    dialog.setOnOkListener(listener);
+                    dialog.setOkListener(listener);
                 }
             } else if (AssistUtil.AssistState.MAIN_SWITCH_ON == receive) {
                 startUpWork();
@@ -1760,7 +1756,7 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = e_2.a();
                 dialog.show(manager, e_2.b(64, 2, tagSeed * 5 % tagSeed != 0 ? CharDecoder.decode("", 57) : ""));
                 if (Integer.parseInt("0") == 0) {
-                    listener = new MessageDialog.OnOkClickListener() {
+                    listener = new ConfirmDialogFragment3.OkListener() {
                         @Override
                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                             String seedText = "0";
@@ -1840,12 +1836,12 @@ public class BaseActivity extends AppCompatActivity
                                 factor = 5;
                                 modulus = seed;
                             }
-                            if (fm.findFragmentByTag(TextDecoder.decode(key, seed * factor % modulus == 0 ? "" : StringDecoder.decode(45, 8, ""))) instanceof OperationFragment) {
+                            if (fm.findFragmentByTag(TextDecoder.decode(key, seed * factor % modulus == 0 ? "" : StringDecoder.decode(45, 8, ""))) instanceof WaitingFragment) {
                                 BaseActivity.this.openMain();
                             }
                         }
                     };
-                    dialog.setOnOkListener(listener);
+                    dialog.setOkListener(listener);
                 }
             } else if (AssistUtil.AssistState.RECOMMEND_CHECK != receive) {
                 FragmentManager manager;
@@ -1868,13 +1864,13 @@ public class BaseActivity extends AppCompatActivity
                             int tagSeed = e_2.a();
                             dialog.show(dialogManager, e_2.b(85, 3, tagSeed * 5 % tagSeed == 0 ? "" : CharDecoder.decode("", 111)));
                             if (Integer.parseInt("0") == 0) {
-                                listener = new MessageDialog.OnOkClickListener() {
+                                listener = new ConfirmDialogFragment3.OkListener() {
                                     @Override
                                     public void onOKClick(boolean isUserSetManualRemoteHelp) {
                                         BaseActivity.this.startUpWork();
                                     }
                                 };
-                                dialog.setOnOkListener(listener);
+                                dialog.setOkListener(listener);
                             }
                         } else if (AssistUtil.AssistState.NOT_COMPLETE_TAILGATE == receive) {
                             startUpWork();
@@ -1892,13 +1888,13 @@ public class BaseActivity extends AppCompatActivity
                             int tagSeed = e_2.a();
                             dialog.show(dialogManager, e_2.b(98, 5, tagSeed * 3 % tagSeed == 0 ? "" : e_2.b(108, 10, "")));
                             if (Integer.parseInt("0") == 0) {
-                                listener = new MessageDialog.OnOkClickListener() {
+                                listener = new ConfirmDialogFragment3.OkListener() {
                                     @Override
                                     public void onOKClick(boolean isUserSetManualRemoteHelp) {
                                         BaseActivity.this.openMain();
                                     }
                                 };
-                                dialog.setOnOkListener(listener);
+                                dialog.setOkListener(listener);
                             }
                         } else {
                             if (AssistUtil.AssistState.AUTO_LOCK_FAIL != receive && AssistUtil.AssistState.AUTO_LOCK_ERROR != receive) {
@@ -1906,7 +1902,7 @@ public class BaseActivity extends AppCompatActivity
                                 String dialogTag;
                                 if (AssistUtil.AssistState.CANCEL_REQUEST_TIME_OUT == receive) {
                                     startUpWork();
-                                    dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
+                                    dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                                         @Override
                                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                                         }
@@ -1935,7 +1931,7 @@ public class BaseActivity extends AppCompatActivity
                                                 type = ReceiveHistoryUtil.HistoryType.ETG_CommonError;
                                             }
                                             ReceiveHistoryUtil.addHistory(context, type, Calendar.getInstance());
-                                            dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
+                                            dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                                                 @Override
                                                 public void onOKClick(boolean isUserSetManualRemoteHelp) {
 
@@ -1956,7 +1952,7 @@ public class BaseActivity extends AppCompatActivity
                                         return;
                                     }
                                     startUpWork();
-                                    dialog.setOnOkListener(new MessageDialog.OnOkClickListener() {
+                                    dialog.setOkListener(new ConfirmDialogFragment3.OkListener() {
                                         @Override
                                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                                         }
@@ -1990,7 +1986,7 @@ public class BaseActivity extends AppCompatActivity
                             int tagSeed = e_2.a();
                             dialog.show(dialogManager, e_2.b(115, 1, tagSeed * 4 % tagSeed != 0 ? ResourceHelper.decode(30, 27, "") : ""));
                             if (Integer.parseInt("0") == 0) {
-                                listener = new MessageDialog.OnOkClickListener() {
+                                listener = new ConfirmDialogFragment3.OkListener() {
                                     @Override
                                     public void onOKClick(boolean isUserSetManualRemoteHelp) {
                                         String seedText = "0";
@@ -2026,12 +2022,12 @@ public class BaseActivity extends AppCompatActivity
                                         } else {
                                             seedText = pendingText;
                                         }
-                                        if (fm.findFragmentByTag(StringUnscrambler.decode(source, 14, key / (Integer.parseInt(seedText) == 0 ? 32 : fallbackDivisor))) instanceof OperationFragment) {
+                                        if (fm.findFragmentByTag(StringUnscrambler.decode(source, 14, key / (Integer.parseInt(seedText) == 0 ? 32 : fallbackDivisor))) instanceof WaitingFragment) {
                                             BaseActivity.this.openMain();
                                         }
                                     }
                                 };
-                                dialog.setOnOkListener(listener);
+                                dialog.setOkListener(listener);
                             }
                         }
                     } else {
@@ -2078,13 +2074,13 @@ public class BaseActivity extends AppCompatActivity
                 int tagSeed = e_2.a();
                 dialog.show(manager, e_2.b(4, 3, tagSeed * 2 % tagSeed == 0 ? "" : TextCatalog.decode(86, "")));
                 if (Integer.parseInt("0") == 0) {
-                    listener = new MessageDialog.OnOkClickListener() {
+                    listener = new ConfirmDialogFragment3.OkListener() {
                         @Override
                         public void onOKClick(boolean isUserSetManualRemoteHelp) {
                             BaseActivity.this.openMain();
                         }
                     };
-                    dialog.setOnOkListener(listener);
+                    dialog.setOkListener(listener);
                 }
             }
             playNotificationAlert(getApplicationContext());
@@ -2099,11 +2095,11 @@ public class BaseActivity extends AppCompatActivity
 
     @SuppressLint("ResourceType")
     public void showPriorityAssistDialog(AssistUtil.AssistState state) {
-        CancelableDialogFragment dialog;
+        ConfirmDialogFragment3 dialog;
 
         if (state == AssistUtil.AssistState.KEY_RECOGNIZED) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 3), getString(R.string.p_assist_recognized_key));
             option.putString(TextBundle.decode("", 2), getString(R.string.p_assist_recognized_key_reason));
@@ -2115,7 +2111,7 @@ public class BaseActivity extends AppCompatActivity
             dialog.show(getSupportFragmentManager(), TextBundle.decode("", 3));
         } else if (state == AssistUtil.AssistState.KEY_TAKEN_OUT) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 2), getString(R.string.p_assist_takeout_key));
             option.putString(TextBundle.decode("", 4), getString(R.string.p_assist_takeout_key_txt));
@@ -2126,7 +2122,7 @@ public class BaseActivity extends AppCompatActivity
             dialog.show(getSupportFragmentManager(), TextBundle.decode("", 2));
         } else if (state == AssistUtil.AssistState.KEY_INSIDE) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 4), getString(R.string.p_assist_inkey));
             option.putString(TextBundle.decode("", 2), getString(R.string.p_assist_inley_txt));
@@ -2137,7 +2133,7 @@ public class BaseActivity extends AppCompatActivity
             dialog.show(getSupportFragmentManager(), TextBundle.decode("", 1));
         } else if (state == AssistUtil.AssistState.DOOR_OPEN) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 1), getString(R.string.p_assist_door_open));
             option.putString(TextBundle.decode("", 3), getString(R.string.p_assist_door_open_txt));
@@ -2146,12 +2142,12 @@ public class BaseActivity extends AppCompatActivity
             dialog.setArguments(option);
             dialog.setCancelable(false);
             dialog.show(getSupportFragmentManager(), TextBundle.decode("", 4));
-            startAlert(getApplicationContext());
-            dialog.setOnOkListener(new DialogOkHandler(this));
+            playNotificationAlert(getApplicationContext());
+            dialog.setOkListener(new ShowMainFragmentIfNeededListener(this));
             return;
         } else if (state == AssistUtil.AssistState.ENGINE_NOT_OFF) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 3), getString(R.string.p_assist_not_engine_off));
             option.putString(TextBundle.decode("", 3), getString(R.string.p_assist_not_engine_off_txt));
@@ -2162,7 +2158,7 @@ public class BaseActivity extends AppCompatActivity
             dialog.show(getSupportFragmentManager(), TextBundle.decode("", 3));
         } else if (state == AssistUtil.AssistState.TAILGATE_SWITCH_OFF) {
             resetAlert();
-            dialog = new CancelableDialogFragment();
+            dialog = new ConfirmDialogFragment3();
             Bundle option = new Bundle();
             option.putString(TextBundle.decode("", 6), getString(R.string.p_assist_tailgate_switch_off));
             option.putString(TextBundle.decode("", 6), getString(R.string.p_assist_tailgate_switch_off_txt));
@@ -2173,7 +2169,7 @@ public class BaseActivity extends AppCompatActivity
         } else {
             return;
         }
-        startAlert(getApplicationContext());
+        playNotificationAlert(getApplicationContext());
     }
 
 
@@ -2224,12 +2220,12 @@ public class BaseActivity extends AppCompatActivity
             TextLogger.logDebug(TAG, ""+TextBundle.decode("", 3));
             AssistUtil.AssistState setting = (AssistUtil.AssistState) intent.getSerializableExtra(TextBundle.decode("", 4));
             if (setting != null) {
-                if (AssistUtil.isPriorityState(setting)) {
+                if (AssistUtil.isAssistDialogState(setting)) {
                     showPriorityAssistDialog(setting);
                 }
                 else if (setting != AssistUtil.AssistState.SILENT) {
                     if (setting == AssistUtil.AssistState.LOW_BATTERY_OFF || setting == AssistUtil.AssistState.VEHICLE_BATTERY_LOW) {
-                        showAssistMessageDialog(AssistUtil.getMessage(this, setting), setting);
+                        showStatusDialog(AssistUtil.getAssistMessage(this, setting), setting);
                     } else {
                         showAssistDialog(setting);
                     }
@@ -2259,6 +2255,67 @@ public class BaseActivity extends AppCompatActivity
 
         if(!((NewRemoteApplication)getApplicationContext()).isAppForeground()){
             backgroundTime = System.currentTimeMillis();
+        }
+    }
+
+    /**
+     * Brings the header and the open settings screen up to date: the Bluetooth icon, the alert
+     * tab and the "Yes" buttons.
+     */
+    void refreshState() {
+        updateBleIcon();
+        updateAlertIcon();
+        updateOpenAngleButton();
+        updateDeviceChangeButton();
+    }
+
+    /**
+     * Closes the progress dialog, once the connection and the device information have arrived.
+     */
+    void dismissDialog() {
+        if (this instanceof MainActivity) {
+            ((MainActivity) this).hideProgress();
+        }
+    }
+
+    /**
+     * True while the ETG page is the page shown, so that refreshTopFragment can refresh it.
+     */
+    boolean isDialogShowing() {
+        return getSupportFragmentManager().findFragmentById(R.id.mainfragment) instanceof EtgFragment;
+    }
+
+    /**
+     * Shows the assist dialog of a state: a priority assist dialog, or the ETG result dialog.
+     */
+    public void showAssistDialog(AssistUtil.AssistState state) {
+        if (AssistUtil.isAssistDialogState(state)) {
+            showPriorityAssistDialog(state);
+        } else {
+            showNotificationDialog(state);
+        }
+    }
+
+    /**
+     * Shows a status message (a battery running low) with the alert sound and vibration.
+     */
+    public void showStatusDialog(String message, AssistUtil.AssistState state) {
+        resetAlert();
+        ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
+        Bundle args = new Bundle();
+        args.putString(com.ixdadex.newremote.Const.ConstKeyDecoder.concat("", 3), message);
+        args.putInt(com.ixdadex.newremote.NotificationDataStringDecoder.copyValueOf("", 5, 98), 2);
+        dialog.setArguments(args);
+        dialog.show(getSupportFragmentManager(), null);
+        playNotificationAlert(getApplicationContext());
+    }
+
+    /**
+     * Stops the sound of the previous alert before a new dialog.
+     */
+    void resetAlert() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
         }
     }
 }

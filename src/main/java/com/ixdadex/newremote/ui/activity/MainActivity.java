@@ -28,7 +28,7 @@ import com.ixdadex.newremote.HistoryFragment;
 import com.ixdadex.newremote.IBleAidlInterface;
 import com.ixdadex.newremote.TextLogger;
 import com.ixdadex.newremote.LogoEnableException;
-import com.ixdadex.newremote.MessageDialogFragment;
+import com.ixdadex.newremote.ConfirmDialogFragment3;
 import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.NewRemoteApplicationDecoder;
 import com.ixdadex.newremote.NoticeListFragment;
@@ -1500,7 +1500,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 
 		highlightCurrentTab();
-		refreshStatus();
+		refreshState();
 
 	}
 
@@ -2035,7 +2035,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			if (latestVehicleInfo != null
 					&& latestVehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
-				MessageDialogFragment dialog = new MessageDialogFragment();
+				ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
 				Bundle args;
 				if (Integer.parseInt("0") != 0) {
 					args = null;
@@ -2519,7 +2519,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			VehicleInfo latestVehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
 			if (latestVehicleInfo != null
 					&& latestVehicleInfo.getHeadLampOnState() == VehicleInfo.CodingInformationState.NotPresent) {
-				MessageDialogFragment dialog = new MessageDialogFragment();
+				ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
 				String numText = "0";
 				Bundle args;
 				if (Integer.parseInt("0") != 0) {

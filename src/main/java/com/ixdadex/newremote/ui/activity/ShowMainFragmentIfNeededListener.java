@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.github.mikephil.charting.charts.e_2;
 import com.ixdadex.newremote.R;
 
-import screens.MainFragment;
-import screens.MessageDialog;
+import com.ixdadex.newremote.RemoteControlFragment;
+import com.ixdadex.newremote.ConfirmDialogFragment3;
 
 // Shows the main fragment unless it is already shown, or starts MainActivity from another activity.
-class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListener {
+class ShowMainFragmentIfNeededListener implements ConfirmDialogFragment3.OkListener {
 	final BaseActivity host;
 
 	ShowMainFragmentIfNeededListener(BaseActivity host) {
@@ -23,7 +23,7 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 	public void onOKClick(boolean isBack) {
 		BaseActivity activity = host;
 		if (activity instanceof MainActivity) {
-			if (!activity.isMainScreenShown()) {
+			if (!activity.isMainFragmentShowing()) {
 				BaseActivity mainActivity = host;
 				String fragmentFlagText = "0";
 				int skipFlag = Integer.parseInt("0");
@@ -34,16 +34,16 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 					flagText = "0";
 					state = 15;
 				} else {
-					mainActivity.prepareMainScreen();
+					mainActivity.removeStaleFragments();
 					mainActivity = host;
 					state = 13;
 					flagText = "0";
 				}
-				MainFragment noFragment = null;
+				RemoteControlFragment noFragment = null;
 				int steps;
 				ShowMainFragmentIfNeededListener listener;
 				if (state != 0) {
-					mainActivity.setCurrentScreen(2);
+					mainActivity.changeSelectedTabIcon(2);
 					steps = 0;
 					listener = this;
 					flagText = "0";
@@ -68,7 +68,7 @@ class ShowMainFragmentIfNeededListener implements MessageDialog.OnOkClickListene
 					fragmentFlagText = pendingFlagText;
 					ft = null;
 				}
-				MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
+				RemoteControlFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new RemoteControlFragment() : noFragment;
 				ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
 				int key = e_2.a();
 				ft.replace(R.id.mainfragment, frag,

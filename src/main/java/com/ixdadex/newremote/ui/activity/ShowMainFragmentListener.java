@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixdadex.newremote.R;
 
-import screens.MainFragment;
-import screens.MessageDialog;
+import com.ixdadex.newremote.RemoteControlFragment;
+import com.ixdadex.newremote.ConfirmDialogFragment3;
 import screens.TagCodec;
 
 // Shows the main fragment, or starts MainActivity when another activity is in front.
-class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
+class ShowMainFragmentListener implements ConfirmDialogFragment3.OkListener {
 	final BaseActivity host;
 
 	ShowMainFragmentListener(BaseActivity host) {
@@ -32,16 +32,16 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 				state = 9;
 				flagText = "0";
 			} else {
-				activity.prepareMainScreen();
+				activity.removeStaleFragments();
 				activity = host;
 				state = 11;
 				flagText = "0";
 			}
-			MainFragment noFragment = null;
+			RemoteControlFragment noFragment = null;
 			int steps;
 			ShowMainFragmentListener listener;
 			if (state != 0) {
-				activity.setCurrentScreen(2);
+				activity.changeSelectedTabIcon(2);
 				steps = 0;
 				listener = this;
 				flagText = "0";
@@ -65,7 +65,7 @@ class ShowMainFragmentListener implements MessageDialog.OnOkClickListener {
 				fragmentFlagText = pendingFlagText;
 				ft = null;
 			}
-			MainFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new MainFragment() : noFragment;
+			RemoteControlFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new RemoteControlFragment() : noFragment;
 			ft.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
 			int key = TagCodec.seed();
 			ft.replace(R.id.mainfragment, frag,

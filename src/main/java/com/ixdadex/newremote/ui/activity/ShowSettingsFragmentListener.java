@@ -7,11 +7,11 @@ import com.ixdadex.newremote.R;
 
 import helpers.StringCodec;
 
-import screens.ConfirmDialog;
-import screens.SettingsFragment;
+import com.ixdadex.newremote.ConfirmDialogFragment3;
+import com.ixdadex.newremote.EtgFragment;
 
 // Switches the main container to the settings fragment.
-class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
+class ShowSettingsFragmentListener implements ConfirmDialogFragment3.OkListener {
 	final BaseActivity host;
 
 	ShowSettingsFragmentListener(BaseActivity host) {
@@ -23,7 +23,7 @@ class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
 		BaseActivity activity = host;
 		String fragmentFlagText = "0";
 		int skipFlag = Integer.parseInt("0");
-		SettingsFragment noFragment = null;
+		EtgFragment noFragment = null;
 		int state;
 		String pendingFlagText;
 		ShowSettingsFragmentListener listener;
@@ -32,7 +32,7 @@ class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
 			pendingFlagText = "0";
 			listener = null;
 		} else {
-			activity.setCurrentScreen(1);
+			activity.changeSelectedTabIcon(1);
 			state = 13;
 			pendingFlagText = "0";
 			listener = this;
@@ -44,7 +44,7 @@ class ShowSettingsFragmentListener implements ConfirmDialog.OnOkClickListener {
 			fragmentFlagText = pendingFlagText;
 			fm = null;
 		}
-		SettingsFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new SettingsFragment() : noFragment;
+		EtgFragment frag = Integer.parseInt(fragmentFlagText) == 0 ? new EtgFragment() : noFragment;
 		FragmentTransaction ft = fm.beginTransaction();
 		int key = StringCodec.seed();
 		ft.replace(R.id.mainfragment, frag,
