@@ -9,8 +9,8 @@
  * registered). The unit's GATT UUIDs are hidden in the app; the ones here are its own.
  *
  * Entry points: attach(app) puts the vehicle in the app's Bluetooth; registerBleService(app) is
- * the host's part of binding (BleService's binder for bindService); bind(app) then binds as the
- * app does and returns the IBleAidlInterface.
+ * the host's part of binding (BleService's binder for bindService); bind(app) then has the app bind
+ * it (NewRemoteApplication.bindBleService) and returns the IBleAidlInterface it holds.
  */
 package vehicle;
 
@@ -29,14 +29,12 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 
 import com.ixdadex.newremote.IBleAidlInterface;
+import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.service.BleService;
 
 import java.nio.charset.StandardCharsets;
@@ -132,22 +130,11 @@ public class Vehicle {
         return service;
     }
 
-    /** Binds BleService (registered first) as the app does: its action, BIND_AUTO_CREATE. */
-    public static IBleAidlInterface bind(Application app) {
-        final IBleAidlInterface[] bound = new IBleAidlInterface[1];
-        Intent intent = new Intent(IBleAidlInterface.class.getName()).setPackage(app.getPackageName());
-        app.bindService(intent, new ServiceConnection() {
-            @Override
-            public void onServiceConnected(ComponentName name, IBinder binder) {
-                bound[0] = IBleAidlInterface.Stub.asInterface(binder);
-            }
-
-            @Override
-            public void onServiceDisconnected(ComponentName name) {
-            }
-        }, Context.BIND_AUTO_CREATE);
+    /** Has the app bind BleService (registered first) as it does at its start; returns what it bound. */
+    public static IBleAidlInterface bind(NewRemoteApplication app) {
+        app.bindBleService();
         shadowOf(Looper.getMainLooper()).idle();
-        return bound[0];
+        return app.getBleService();
     }
 
     public BluetoothDevice getDevice() {

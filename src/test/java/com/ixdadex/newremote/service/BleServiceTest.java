@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import android.bluetooth.BluetoothGatt;
@@ -17,6 +13,7 @@ import android.bluetooth.BluetoothGatt;
 import com.ixdadex.newremote.CommandFrameBuilder;
 import com.ixdadex.newremote.Const.Const;
 import com.ixdadex.newremote.IBleAidlInterface;
+import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.entity.ChangePhoneResult;
 import com.ixdadex.newremote.entity.OpenReservationResult;
 import com.ixdadex.newremote.entity.PushTailGateOpenResult;
@@ -25,6 +22,7 @@ import com.ixdadex.newremote.entity.TailGateOpeningAngleResult;
 import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.util.BleConnectionUtil;
 import com.ixdadex.newremote.util.BroadcastUtil;
+import com.ixdadex.newremote.util.NotificationRetriever;
 import com.ixdadex.newremote.util.VehicleInfoReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLog2ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLongTermHistoryUtil;
@@ -40,15 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import vehicle.Vehicle;
 
-/** The jobs of the BLE service, called through its binder as the app binds it, with the vehicle in reach. */
+/**
+ * The jobs of the BLE service, called through the binder the app binds, with the vehicle in reach;
+ * results as the screens get them (NotificationRetriever).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BleServiceTest {
-    private Application app;
+    private NewRemoteApplication app;
     private Vehicle vehicle;
     private BleService service;
     private IBleAidlInterface api;
@@ -56,18 +55,16 @@ public class BleServiceTest {
 
     @Before
     public void bind() {
-        app = RuntimeEnvironment.getApplication();
+        app = (NewRemoteApplication) RuntimeEnvironment.getApplication();
         vehicle = Vehicle.attach(app);
         service = Vehicle.registerBleService(app);
         api = Vehicle.bind(app);
-        IntentFilter filter = new IntentFilter(BroadcastUtil.ACTION_RESPONSE);
-        filter.addAction(BroadcastUtil.ACTION_SCAN_STATUS);
-        app.registerReceiver(new BroadcastReceiver() {
+        NotificationRetriever.getInstance(app).addListener(new NotificationRetriever.OnReceiveNotificationListener() {
             @Override
-            public void onReceive(Context context, Intent intent) {
+            public void onReceiveNotification(Intent intent, Const.ResponseType type, ReadCarWhatsNewResult whatsNew) {
                 broadcasts.add(intent);
             }
-        }, filter, Context.RECEIVER_NOT_EXPORTED);
+        });
     }
 
     private void idle(int seconds) {
