@@ -56,7 +56,7 @@ public class NoticeListFragment extends ListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getActivity() instanceof MainActivity) {
-            ((BaseActivity) getActivity()).updateHeader();
+            ((BaseActivity) getActivity()).updateAlertIcon();
         }
 
         View view = inflater.inflate(R.layout.fragment_notice, container, false);

@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						commitStep = 15;
 					}
 					if (commitStep != 0) {
-						ft.commit();
+						ft.commitAllowingStateLoss();
 					}
 
 					changeSelectedTabIcon(2);
@@ -1384,7 +1384,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					} else {
 						ft.replace(R.id.mainfragment, fragment, BuildConfigDecoder.decode(3, ""));
 					}
-					ft.commit();
+					ft.commitAllowingStateLoss();
 				} else if (notification.equals(CustumDialogFragmentDecoder.decode(4, 43, ""))) {
 					FragmentManager fManager = getSupportFragmentManager();
 					String numText;
@@ -1415,7 +1415,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 						replaceStep += 7;
 					}
 					if (replaceStep != 0) {
-						ft.commit();
+						ft.commitAllowingStateLoss();
 					}
 					changeSelectedTabIcon(1);
 				}
