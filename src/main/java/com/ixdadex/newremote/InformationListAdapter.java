@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class InformationListAdapter extends ArrayAdapter<InformationItem> {
+public class InformationListAdapter extends ArrayAdapter<CredentialHolder> {
 
     private LayoutInflater inflater;
 
-    public InformationListAdapter(Context context, int resourceId, List<InformationItem> items) {
+    public InformationListAdapter(Context context, int resourceId, List<CredentialHolder> items) {
         super(context, resourceId, items);
         inflater = (LayoutInflater) context.getSystemService(LastIndexFinder.lastIndexOf(1, "?)$=2hNouvi;;!+"));
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        InformationItem item = getItem(position);
+        CredentialHolder item = getItem(position);
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.information_list_item, null);

@@ -17,6 +17,10 @@ public class TextLogger {
 		
 	}
 
+	public static void logDebug(String message) {
+		logDebug(null, message);
+	}
+
 	public static void logWarn(String TAG, String message) {
 		
 	}

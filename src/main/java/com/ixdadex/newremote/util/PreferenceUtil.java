@@ -152,6 +152,10 @@ public class PreferenceUtil {
         return prefs.getInt(KEY_SOUND, 0);
     }
 
+    public void setLevelPreference(int sound) {
+        putInt(KEY_SOUND, sound);
+    }
+
     /** Tail gate opening angle, 1..5. */
     public int getOpeningAngle() {
         return prefs.getInt(KEY_OPENING_ANGLE, 1);

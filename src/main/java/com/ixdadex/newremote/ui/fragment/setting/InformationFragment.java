@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import adapter.InformationAdapter;
+import com.ixdadex.newremote.InformationListAdapter;
 
 import text.StringDecoderE;
 
@@ -25,7 +25,7 @@ import com.ixdadex.newremote.util.PreferenceUtil;
 
 import helper.ResourceHelper;
 
-import model.InformationItem;
+import com.ixdadex.newremote.CredentialHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +40,8 @@ import cipher.StringDecoderD;
 
 public class InformationFragment extends Fragment {
 
-    InformationAdapter informationAdapater;
-    private static List<InformationItem> objects;
+    InformationListAdapter informationAdapater;
+    private static List<CredentialHolder> objects;
 
     public static String getVersionName(Context context) {
         PackageManager pm = context.getPackageManager();
@@ -85,40 +85,40 @@ public class InformationFragment extends Fragment {
         objects = new ArrayList<>();
 
         //version
-        InformationItem informationItem0 = new InformationItem();
+        CredentialHolder informationItem0 = new CredentialHolder();
         String versionTitle = getResources().getString(R.string.p_setting_information_version);
-        informationItem0.setTitle(versionTitle);
-        informationItem0.setValue(softVerDetailFormat);
+        informationItem0.setFirstText(versionTitle);
+        informationItem0.setSecondText(softVerDetailFormat);
 
         //hardware
-        InformationItem informationItem1 = new InformationItem();
+        CredentialHolder informationItem1 = new CredentialHolder();
         String hardTitle = getResources().getString(R.string.p_setting_information_hard);
-        informationItem1.setTitle(hardTitle);
-        informationItem1.setValue(softVer);
+        informationItem1.setFirstText(hardTitle);
+        informationItem1.setSecondText(softVer);
 
         //app version
-        InformationItem informationItem2 = new InformationItem();
+        CredentialHolder informationItem2 = new CredentialHolder();
         String appVersionTitle = getResources().getString(R.string.p_setting_information_appversion);
-        informationItem2.setTitle(appVersionTitle);
-        informationItem2.setValue(getVersionName(getContext()));
+        informationItem2.setFirstText(appVersionTitle);
+        informationItem2.setSecondText(getVersionName(getContext()));
 
         //smartphone
-        InformationItem informationItem3 = new InformationItem();
+        CredentialHolder informationItem3 = new CredentialHolder();
         String smartphoneTitle = getResources().getString(R.string.p_setting_information_smartphone);
-        informationItem3.setTitle(smartphoneTitle);
-        informationItem3.setValue(Build.MODEL);
+        informationItem3.setFirstText(smartphoneTitle);
+        informationItem3.setSecondText(Build.MODEL);
 
         //smartphone build
-        InformationItem informationItem4 = new InformationItem();
+        CredentialHolder informationItem4 = new CredentialHolder();
         String buildTitle = getResources().getString(R.string.p_setting_information_build);
-        informationItem4.setTitle(buildTitle);
-        informationItem4.setValue(Build.ID);
+        informationItem4.setFirstText(buildTitle);
+        informationItem4.setSecondText(Build.ID);
 
         //smartphone version os
-        InformationItem informationItem5 = new InformationItem();
+        CredentialHolder informationItem5 = new CredentialHolder();
         String osTitle = getResources().getString(R.string.p_setting_information_os);
-        informationItem5.setTitle(osTitle);
-        informationItem5.setValue(Build.VERSION.RELEASE);
+        informationItem5.setFirstText(osTitle);
+        informationItem5.setSecondText(Build.VERSION.RELEASE);
 
         objects.add(informationItem0);
         objects.add(informationItem1);
@@ -127,7 +127,7 @@ public class InformationFragment extends Fragment {
         objects.add(informationItem4);
         objects.add(informationItem5);
 
-        informationAdapater = new InformationAdapter(getActivity(), 0, objects);
+        informationAdapater = new InformationListAdapter(getActivity(), 0, objects);
 
         ListView listView = (ListView) view.findViewById(R.id.listviewInformation);
         listView.setAdapter(informationAdapater);

@@ -158,7 +158,7 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
         if (textView2 != null) {
             textView2.setText(R.string.p_setting_retry_new_passcode);
         }
-        ((SettingActivity) getActivity()).setCurrentScreen(SettingActivity.SettingScreen.MAKE_NEW_PASSWORD_AGAIN);
+        ((SettingActivity) getActivity()).setScreenMode(SettingActivity.ScreenMode.MAKE_NEW_PASSWORD_AGAIN);
         LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
         // Registered on every view creation and unregistered in onDestroyView; both must stay
         // paired or receivers pile up.

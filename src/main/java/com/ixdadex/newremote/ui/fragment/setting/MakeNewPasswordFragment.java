@@ -136,7 +136,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
             p.setText(R.string.p_setting_enter_new_passcode);
         }
 
-        ((SettingActivity) getActivity()).setScreen(SettingActivity.Screen.MAKE_NEW_PASSWORD);
+        ((SettingActivity) getActivity()).setScreenMode(SettingActivity.ScreenMode.MAKE_NEW_PASSWORD);
 
         // Registered here and unregistered in onDestroyView. Each created view must register
         // exactly once, or the two calls fall out of step.

@@ -267,7 +267,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
             titleText.setText(R.string.p_setting_enter_now_passcode);
         }
 
-        ((SettingActivity)getActivity()).setToolbarMode(SettingActivity.ToolbarMode.PASSCODE);
+        ((SettingActivity)getActivity()).setScreenMode(SettingActivity.ScreenMode.PASSCODE);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(
                 mBackKeyReceiver, new IntentFilter(CloseReservationStringDecoder.substring(67, 5, "")));
 

@@ -91,7 +91,7 @@ public class ReserveConfirmFragment extends BaseSettingFragment {
         RadioGroupConfirmOpenReserve = (RadioGroup) mRootView.findViewById(R.id.RadioGroupConfirmOpenReserve);
         RadioConfirmCloseReserve = (RadioGroup) mRootView.findViewById(R.id.RadioConfirmCloseReserve);
 
-        ((SettingActivity) getActivity()).setCurrentScreen(SettingActivity.Screen.RESERVE_CONFIRM);
+        ((SettingActivity) getActivity()).setScreenMode(SettingActivity.ScreenMode.RESERVE_CONFIRM);
 
         // back
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mBackKeyReceiver,

@@ -17,7 +17,7 @@ import com.ixdadex.newremote.HelpListAdapter;
 import com.ixdadex.newremote.NotificationStringDecoder;
 import com.ixdadex.newremote.R;
 import com.ixdadex.newremote.TextInserter;
-import com.ixdadex.newremote.ValueHolder;
+import com.ixdadex.newremote.ListItem;
 import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.ui.activity.RegisterActivity;
 import com.ixdadex.newremote.util.PreferenceUtil;
@@ -37,7 +37,7 @@ public class SettingFragment extends BaseSettingFragment {
      * Static, so it is shared by every instance of this fragment and replaced with a new list on
      * each onCreateView.
      */
-    private static List<ValueHolder> objects;
+    private static List<ListItem> objects;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -64,29 +64,29 @@ public class SettingFragment extends BaseSettingFragment {
         helpView.setVisibility(View.INVISIBLE);
         objects = new ArrayList<>();
 
-        ValueHolder registerItem = new ValueHolder();
+        ListItem registerItem = new ListItem();
         registerItem.setSecondaryValue(getResources().getString(R.string.p_setting_register));
-        ValueHolder tailgateItem = new ValueHolder();
+        ListItem tailgateItem = new ListItem();
         tailgateItem.setSecondaryValue(getResources().getString(R.string.p_setting_tailgate));
-        ValueHolder notificationItem = new ValueHolder();
+        ListItem notificationItem = new ListItem();
         notificationItem.setSecondaryValue(getResources().getString(R.string.p_setting_notificatiion));
-        ValueHolder soundItem = new ValueHolder();
+        ListItem soundItem = new ListItem();
         soundItem.setSecondaryValue(getResources().getString(R.string.p_setting_sound));
-        ValueHolder languageItem = new ValueHolder();
+        ListItem languageItem = new ListItem();
         languageItem.setSecondaryValue(getResources().getString(R.string.p_setting_launguage));
-        ValueHolder informationItem = new ValueHolder();
+        ListItem informationItem = new ListItem();
         informationItem.setSecondaryValue(getResources().getString(R.string.p_setting_information));
-        ValueHolder passcodeItem = new ValueHolder();
+        ListItem passcodeItem = new ListItem();
         passcodeItem.setSecondaryValue(getResources().getString(R.string.p_setting_passcode));
-        ValueHolder parkingItem = new ValueHolder();
+        ListItem parkingItem = new ListItem();
         parkingItem.setSecondaryValue(getResources().getString(R.string.p_setting_parking));
-        ValueHolder openSourceItem = new ValueHolder();
+        ListItem openSourceItem = new ListItem();
         openSourceItem.setSecondaryValue(getResources().getString(R.string.p_setting_opensource));
-        ValueHolder initializeItem = new ValueHolder();
+        ListItem initializeItem = new ListItem();
         initializeItem.setSecondaryValue(getResources().getString(R.string.p_setting_initialize_way));
-        ValueHolder switchDeviceItem = new ValueHolder();
+        ListItem switchDeviceItem = new ListItem();
         switchDeviceItem.setSecondaryValue(getResources().getString(R.string.p_setting_switch_device));
-        ValueHolder unregisterItem = new ValueHolder();
+        ListItem unregisterItem = new ListItem();
         unregisterItem.setSecondaryValue(getResources().getString(R.string.p_setting_unregister));
 
         // The register row is only listed when readFlagEighth() is true. The click handler checks
@@ -130,15 +130,15 @@ public class SettingFragment extends BaseSettingFragment {
             androidx.fragment.app.FragmentTransaction transaction = null;
             String str2 = "0";
             ListView listView = (ListView) parent;
-            ValueHolder item = (ValueHolder) listView.getItemAtPosition(position);
+            ListItem item = (ListItem) listView.getItemAtPosition(position);
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
             // Hidden rows shift the positions of the remaining entries
             if (!mUtil.readFlagEighth()) {
                 position++;
             }
-            // Skips the tailgate case when the latest vehicle info reports no ETG function.
+            // Skips the tailgate case when there is no vehicle info or it reports no ETG function.
             // Vehicle info is read again here rather than taken from when the list was built.
-            if (vehicleInfo != null && vehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
+            if (vehicleInfo == null || vehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
                 position++;
             }
             // Case numbers follow the full row order: 0 register, 1 tailgate, 2 notification, 3

@@ -90,7 +90,7 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             Intent intent = null;
             if (Integer.parseInt("0") == 0) {
                 intent = new Intent(context, MainActivity.class);
-                NotificationUtil.cancelAll(context);
+                NotificationUtil.cancelNotification(context);
             }
             if (Integer.parseInt("0") == 0) {
                 UnRegisterFragment.this.startActivity(intent);
