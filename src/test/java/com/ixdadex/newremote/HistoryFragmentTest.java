@@ -6,18 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarEntry;
 import com.ixdadex.newremote.entity.LogInfo1;
 import com.ixdadex.newremote.entity.LogInfo2;
 import com.ixdadex.newremote.entity.LongTermInfo;
+import com.ixdadex.newremote.ui.activity.MainActivity;
+import com.ixdadex.newremote.util.NotificationRetriever;
 import com.ixdadex.newremote.util.VehicleLog1ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLog2ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLongTermHistoryUtil;
@@ -27,22 +28,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until NewRemoteApplication is in the build
 public class HistoryFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    /** Opens the History tab of the main screen. */
     private View open() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HistoryFragment fragment = new HistoryFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationRetriever.getInstance(context).removeListener(activity);
+        return ((HistoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.mainfragment)).getView();
     }
 
     /** Stores a LogInfo1 record and the long-term record made from it, as they arrive. */
