@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ixdadex.newremote.CharsetNameProvider;
 import com.ixdadex.newremote.IBleAidlInterface;
 import com.ixdadex.newremote.NewRemoteApplication;
 import com.ixdadex.newremote.R;
@@ -14,17 +13,14 @@ import com.ixdadex.newremote.R;
 /**
  * Registers this phone with the vehicle: the pairing key entered goes to the BLE service
  * (registrationPairingKey), which answers through its own broadcasts. The settings menu starts it
- * with one String extra, read under the same hidden key.
+ * forwarding its result to the main screen.
  */
 public class RegisterActivity extends BaseActivity {
-
-    private String startMode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        startMode = getIntent().getStringExtra(CharsetNameProvider.decode("?oeb}^ey}t,", 5));
         ((TextView) findViewById(R.id.setting_title)).setText(R.string.p_setting_register);
         findViewById(R.id.register_send).setOnClickListener(new View.OnClickListener() {
             @Override
