@@ -70,6 +70,9 @@ public class LockScreenTest {
         assertEquals(1, dialogs(lock).size());
         dialog.getDialog().findViewById(R.id.passcode_ok).performClick();
         assertTrue(dialogs(lock).isEmpty());
+        // Back leaves the app in the background, still locked.
+        lock.onBackPressed();
+        assertFalse(lock.isFinishing());
         edit.setText("2468");
         assertTrue(lock.isFinishing());
 

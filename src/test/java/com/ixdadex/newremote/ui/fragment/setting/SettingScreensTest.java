@@ -3,7 +3,7 @@ package com.ixdadex.newremote.ui.fragment.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +26,7 @@ import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.ui.activity.HelpActivity;
 import com.ixdadex.newremote.ui.activity.RegisterActivity;
 import com.ixdadex.newremote.ui.activity.SettingActivity;
+import com.ixdadex.newremote.util.NotificationUtil;
 import com.ixdadex.newremote.util.PreferenceUtil;
 import com.ixdadex.newremote.util.VehicleInfoReceiveHistoryUtil;
 import com.ixdadex.newremote.view.CustomNumberPicker;
@@ -188,6 +189,7 @@ public class SettingScreensTest {
         assertFalse(((CheckBox) sounds.getChildAt(0).findViewById(R.id.check)).isChecked());
         sounds.getChildAt(0).findViewById(R.id.title).performClick();
         assertEquals(0, prefs.getLevelPreference());
+        assertNull(NotificationUtil.getNotificationSoundUri(context));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((CheckBox) sounds.getChildAt(0).findViewById(R.id.check)).isChecked());
         back(activity);
@@ -196,6 +198,7 @@ public class SettingScreensTest {
         assertEquals(5, vibrations.getCount());
         vibrations.getChildAt(0).findViewById(R.id.title).performClick();
         assertEquals(0, prefs.getInt());
+        assertNull(NotificationUtil.getVibratePattern(context));
         try {
             vibrations.getChildAt(2).findViewById(R.id.title).performClick();
             fail();
