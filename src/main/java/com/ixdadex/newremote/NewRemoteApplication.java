@@ -9,13 +9,15 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 
+import androidx.work.Configuration;
+
 import com.ixdadex.newremote.util.NotificationRetriever;
 
 /**
  * Process-wide state: the binding to the BLE service, the activity lifecycle tracker and a few
  * flags shared between screens.
  */
-public class NewRemoteApplication extends Application {
+public class NewRemoteApplication extends Application implements Configuration.Provider {
 
     /**
      * Called each time the BLE service connects. Only one listener is held at a time.
@@ -374,5 +376,11 @@ public class NewRemoteApplication extends Application {
         this.conn = new NewRemoteServiceConnection(this);
         this.mService = null;
         this.mCarFinderEndTime = -1;
+    }
+
+    /** WorkManager (WorkManagerUtil) is initialised on first use with the default configuration. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
