@@ -136,9 +136,10 @@ public class SettingFragment extends BaseSettingFragment {
             if (!mUtil.readFlagEighth()) {
                 position++;
             }
-            // Skips the tailgate case when there is no vehicle info or it reports no ETG function.
+            // Below the register row, skips the tailgate case when there is no vehicle info or it
+            // reports no ETG function.
             // Vehicle info is read again here rather than taken from when the list was built.
-            if (vehicleInfo == null || vehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent) {
+            if (position > 0 && (vehicleInfo == null || vehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent)) {
                 position++;
             }
             // Case numbers follow the full row order: 0 register, 1 tailgate, 2 notification, 3

@@ -121,22 +121,25 @@ public class SettingScreensTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
 
-        // A vehicle coded without the electric tail gate still hides the tailgate row.
+        // Once unregistered, the register row leads the list; a vehicle coded without the electric
+        // tail gate still hides the tailgate row below it.
         storeVehicle(VehicleInfo.CodingInformationETGState.NotPresent);
-        assertTrue(open(start(), 0) instanceof NotificationSettingFragment);
-        // With it, and once unregistered, the register and tailgate rows lead the list.
-        storeVehicle(VehicleInfo.CodingInformationETGState.Present);
         prefs.setUnregistered(true);
         activity = start();
-        assertEquals(12, ((ListView) activity.findViewById(R.id.listviewHelp)).getCount());
-        assertTrue(open(activity, 1) instanceof TaleGeteFragment);
-        back(activity);
+        assertTrue(open(activity, 1) instanceof NotificationSettingFragment);
+        backKey(activity);
         open(activity, 0);
         Intent register = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertTrue((register.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertFalse(prefs.readFlagEighth());
         assertTrue(activity.isFinishing());
+        // With it, the register and tailgate rows lead the list.
+        storeVehicle(VehicleInfo.CodingInformationETGState.Present);
+        prefs.setUnregistered(true);
+        activity = start();
+        assertEquals(12, ((ListView) activity.findViewById(R.id.listviewHelp)).getCount());
+        assertTrue(open(activity, 1) instanceof TaleGeteFragment);
     }
 
     @Test
