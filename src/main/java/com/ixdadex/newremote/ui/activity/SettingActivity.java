@@ -25,7 +25,8 @@ import com.ixdadex.newremote.ui.fragment.setting.UnRegisterFragment;
 /**
  * The settings screen: a header (back, title, help, logo) over R.id.mainfragment, which starts
  * with the settings menu. The screens set the header themselves. Screens that handle the back
- * key set a screen mode; the back key then reaches them as a local broadcast, once.
+ * key set a screen mode; the back key then reaches them as a local broadcast, once, while they
+ * are shown.
  */
 public class SettingActivity extends BaseActivity {
 
@@ -37,9 +38,12 @@ public class SettingActivity extends BaseActivity {
     }
 
     private ScreenMode screenMode = ScreenMode.NONE;
+    /** The screen that set the mode: the mode holds only while it is shown. */
+    private Fragment modeScreen;
 
     public void setScreenMode(ScreenMode screenMode) {
         this.screenMode = screenMode;
+        modeScreen = getSupportFragmentManager().findFragmentById(R.id.mainfragment);
     }
 
     @Override
@@ -85,7 +89,8 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (screenMode == ScreenMode.NONE) {
+        if (screenMode == ScreenMode.NONE
+                || modeScreen != getSupportFragmentManager().findFragmentById(R.id.mainfragment)) {
             super.onBackPressed();
             return;
         }

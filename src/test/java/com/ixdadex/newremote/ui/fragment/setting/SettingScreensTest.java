@@ -238,6 +238,10 @@ public class SettingScreensTest {
         assertEquals(0, ((CustomNumberPicker) validTime.getView().findViewById(R.id.numberPicker)).getValue());
         back(activity);
         assertEquals(5, prefs.getCountPreference());
+        // Left by the back icon, the screen no longer takes the back key: it leaves the submenu.
+        backKey(activity);
+        assertTrue(screen(activity) instanceof SettingFragment);
+        open(activity, 0);
 
         Fragment confirm = open(activity, 1);
         ((RadioButton) confirm.getView().findViewById(R.id.RadioButtonInvalidOpen)).setChecked(true);
