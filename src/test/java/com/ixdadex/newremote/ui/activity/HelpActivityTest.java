@@ -25,7 +25,6 @@ import com.ixdadex.newremote.HelpConnectFragment;
 import com.ixdadex.newremote.HelpDeviceChangeFragment;
 import com.ixdadex.newremote.HelpNoticeFragment;
 import com.ixdadex.newremote.HelpRemainderFragment;
-import com.ixdadex.newremote.HelpReserveConfirmFragment;
 import com.ixdadex.newremote.HelpTailgateFragment;
 import com.ixdadex.newremote.HelpUnregisterFragment;
 import com.ixdadex.newremote.LanguageSettingFragment2;
@@ -184,8 +183,7 @@ public class HelpActivityTest {
                 {new LanguageSettingFragment2(), R.string.p_setting_select_launguage},
                 {new HelpChangeColorFragment(), R.string.p_setting_change_color},
                 {new HelpDeviceChangeFragment(), R.string.p_setting_switch_device},
-                {new HelpUnregisterFragment(), R.string.p_setting_unregister},
-                {new HelpReserveConfirmFragment(), R.string.p_setting_tutorial}};
+                {new HelpUnregisterFragment(), R.string.p_setting_unregister}};
         TextView title = (TextView) activity.findViewById(R.id.setting_title);
         for (Object[] page : pages) {
             show(activity, (Fragment) page[0]);
