@@ -49,6 +49,13 @@ public class EnterPasswordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onRestart() {
+        // Already the lock screen: BaseActivity is not to open another over it.
+        backgroundTime = 0L;
+        super.onRestart();
+    }
+
+    @Override
     public void onBackPressed() {
         moveTaskToBack(true);
     }

@@ -35,9 +35,9 @@ public class LockScreenTest {
         return (PasscodeDialogFragment) lock.getSupportFragmentManager().getFragments().get(0);
     }
 
-    /** Leaves the settings screen in the background for some minutes, then brings it back. */
-    private static Intent returnAfter(int minutes) {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+    /** Leaves a screen in the background for some minutes, then brings it back. */
+    private static Intent returnAfter(int minutes, Class<? extends BaseActivity> screen) {
+        ActivityController<? extends BaseActivity> controller = Robolectric.buildActivity(screen).setup();
         controller.pause().stop();
         controller.get().backgroundTime -= minutes * 60 * 1000L;
         controller.restart().resume();
@@ -48,11 +48,14 @@ public class LockScreenTest {
 
     @Test
     public void opensAfterTenMinutesInTheBackgroundWithTheLockOn() {
-        assertNull(returnAfter(10));
+        assertNull(returnAfter(10, SettingActivity.class));
         prefs.writeStringValue("2468");
         prefs.writeBooleanSafely(true);
-        assertNull(returnAfter(9));
-        assertEquals(EnterPasswordActivity.class.getName(), returnAfter(10).getComponent().getClassName());
+        assertNull(returnAfter(9, SettingActivity.class));
+        assertEquals(EnterPasswordActivity.class.getName(),
+                returnAfter(10, SettingActivity.class).getComponent().getClassName());
+        // The lock screen itself opens no second one.
+        assertNull(returnAfter(10, EnterPasswordActivity.class));
     }
 
     @Test
