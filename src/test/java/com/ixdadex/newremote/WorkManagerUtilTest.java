@@ -8,9 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.ixdadex.newremote.util.WorkManagerUtil;
 
 import org.junit.Test;
@@ -20,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +39,6 @@ public class WorkManagerUtilTest {
 
     @Test
     public void scheduleBroadcastSendsTheIntentAfterTheDelayAndCancelWorkStopsIt() throws Exception {
-        if (!WorkManager.isInitialized()) { // the library's start-up provider's part, which Robolectric does not run
-            WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build());
-        }
         WorkManagerUtil util = new WorkManagerUtil(app);
         util.scheduleBroadcast(2, TimeUnit.SECONDS, new Intent("reservation.timeout"));
         assertTrue(broadcastsAfter(300).isEmpty());
