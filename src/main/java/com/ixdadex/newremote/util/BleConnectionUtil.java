@@ -94,10 +94,6 @@ public class BleConnectionUtil {
     private BleConnectionUtil$1 connectTask;
     private TimeOutCheckTimerTask timeOutCheck;
     private WaitState waitState = WaitState.NONE;
-    private int connectionState;
-    private boolean connecting;
-    private boolean disconnected = true;
-    private boolean busy;
     private boolean disconnectRequested;
     private boolean retryEnabled;
     private int connectRetryCount;
@@ -154,20 +150,16 @@ public class BleConnectionUtil {
 
     /** Called by the connect task before it opens the GATT connection. */
     public void prepareConnect() {
-        connecting = true;
-        disconnected = false;
         disconnectRequested = false;
     }
 
     /** Forgets the command and the frame parts of an earlier connection. */
     public void reset() {
-        busy = false;
         pendingCommand = null;
         receivedBytes = new ArrayList<>();
     }
 
     public void onConnectFailed() {
-        connecting = false;
         cancelTimeOutCheck(this);
     }
 
@@ -178,7 +170,6 @@ public class BleConnectionUtil {
         if (connectTask != null) {
             connectTask.cancel();
         }
-        connecting = false;
         disconnect();
     }
 
@@ -299,23 +290,20 @@ public class BleConnectionUtil {
         return util.notificationWriter;
     }
 
+    /** The link's connection state, busy flag and disconnected flag are read by nothing. */
     public static void setConnectionState(BleConnectionUtil util, int state) {
-        util.connectionState = state;
     }
 
     public static void setDisconnected(BleConnectionUtil util, boolean disconnected) {
-        util.disconnected = disconnected;
     }
 
     public static void setConnecting(BleConnectionUtil util, boolean connecting) {
-        util.connecting = connecting;
         if (!connecting) {
             util.cancelTimeOutCheckOf(WaitState.CONNECT);
         }
     }
 
     public static void setBusy(BleConnectionUtil util, boolean busy) {
-        util.busy = busy;
     }
 
     public static boolean isDisconnectRequested(BleConnectionUtil util) {
