@@ -21,14 +21,8 @@ public class BufferedBlockCipher {
     public void init(boolean forEncryption, ByteSource params) throws IllegalArgumentException {
         this.forEncryption = forEncryption;
         reset();
-        if (params instanceof RandomWrapper) {
-            RandomWrapper p = (RandomWrapper) params;
-            padding.seed(p.getRandom());
-            cipher.init(forEncryption, p.getDelegate());
-        } else {
-            padding.seed(null);
-            cipher.init(forEncryption, params);
-        }
+        padding.seed(null);
+        cipher.init(forEncryption, params);
     }
 
     /** Room that processBytes and doFinal together need for len more input bytes. */
