@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.ixdadex.newremote.entity.LogInfo1;
 import com.ixdadex.newremote.entity.LogInfo2;
 import com.ixdadex.newremote.entity.LongTermInfo;
@@ -107,8 +108,9 @@ public class HistoryFragmentTest {
         assertEquals(2, longBars.size());
         assertEquals(20.0f, longBars.get(0).getY(), 0.001f);
         assertEquals(12.5f, longBars.get(1).getY(), 0.001f);
-        assertEquals(Arrays.asList("3/1", "3/3"), Arrays.asList(
-                ((CombinedChart) root.findViewById(R.id.long_bar)).getXAxis().getValueFormatter().getValues()));
+        IndexAxisValueFormatter labels = ((CombinedChart) root.findViewById(R.id.long_bar)).getXAxis().getValueFormatter();
+        assertEquals(Arrays.asList("3/1", "3/3", ""), Arrays.asList(labels.getFormattedValue(0), labels.getFormattedValue(1),
+                labels.getFormattedValue(2)));
     }
 
     @Test

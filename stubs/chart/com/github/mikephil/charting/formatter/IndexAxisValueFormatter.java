@@ -11,10 +11,6 @@ public class IndexAxisValueFormatter {
         mValues = values.toArray(new String[0]);
     }
 
-    public String[] getValues() {
-        return mValues;
-    }
-
     public String getFormattedValue(float value) {
         int index = Math.round(value);
         return index >= 0 && index < mValues.length ? mValues[index] : "";
