@@ -2306,7 +2306,7 @@ public class BaseActivity extends AppCompatActivity
         args.putString(com.ixdadex.newremote.Const.ConstKeyDecoder.concat("", 3), message);
         args.putInt(com.ixdadex.newremote.NotificationDataStringDecoder.copyValueOf("", 5, 98), 2);
         dialog.setArguments(args);
-        dialog.show(getSupportFragmentManager(), null);
+        dialog.show(getSupportFragmentManager(), "status");
         playNotificationAlert(getApplicationContext());
     }
 

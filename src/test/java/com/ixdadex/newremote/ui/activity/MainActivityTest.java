@@ -134,13 +134,13 @@ public class MainActivityTest {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
+    /** The newest dialog. */
     private static ConfirmDialogFragment3 dialog(MainActivity activity) {
+        ConfirmDialogFragment3 dialog = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ConfirmDialogFragment3) {
-                return (ConfirmDialogFragment3) fragment;
-            }
+            dialog = fragment instanceof ConfirmDialogFragment3 ? (ConfirmDialogFragment3) fragment : dialog;
         }
-        return null;
+        return dialog;
     }
 
     private void storeVehicle(VehicleInfo.CodingInformationETGState etg, VehicleInfo.CodingInformationState headLamp) {
@@ -287,15 +287,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void doorOpenDialogOkShowsRemoteControlPage() {
+    public void doorOpenDialogOkShowsRemoteControlPageOverABatteryMessage() {
         MainActivity activity = start().get();
-        VehicleInfo info = new VehicleInfo();
-        info.setAssistState(AssistUtil.AssistState.DOOR_OPEN);
-        ReadCarWhatsNewResult result = new ReadCarWhatsNewResult();
-        result.setReadCarWhatsNewResult(ReadCarWhatsNewResult.Status.Success);
-        result.setVehicleInfo(info);
-        BroadcastUtil.sendReadCarWhatsNewResult(app, result);
-        idle();
+        for (AssistUtil.AssistState state : new AssistUtil.AssistState[] {
+                AssistUtil.AssistState.LOW_BATTERY_OFF, AssistUtil.AssistState.DOOR_OPEN}) {
+            VehicleInfo info = new VehicleInfo();
+            info.setAssistState(state);
+            ReadCarWhatsNewResult result = new ReadCarWhatsNewResult();
+            result.setReadCarWhatsNewResult(ReadCarWhatsNewResult.Status.Success);
+            result.setVehicleInfo(info);
+            BroadcastUtil.sendReadCarWhatsNewResult(app, result);
+            idle();
+        }
         dialog(activity).getDialog().findViewById(R.id.okCommonDialog).performClick();
         idle();
         assertTrue(page(activity) instanceof RemoteControlFragment);
