@@ -352,6 +352,9 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
             result = r;
             type = Const.ResponseType.ReadCarWhatsNew;
         } else if (code == CommandFrameBuilder.OPENING_ANGLE) {
+            if (ok) {
+                PreferenceUtil.getInstance(this).setOpeningAngle(sOpeningAngle);
+            }
             TailGateOpeningAngleResult r = new TailGateOpeningAngleResult();
             r.setTailGateOpeningAngleResult(ok ? TailGateOpeningAngleResult.Status.Success
                     : answer == ANSWER_NO_UPDATE ? TailGateOpeningAngleResult.Status.NoUpdate

@@ -161,6 +161,10 @@ public class PreferenceUtil {
         return prefs.getInt(KEY_OPENING_ANGLE, 1);
     }
 
+    public void setOpeningAngle(int angle) {
+        putInt(KEY_OPENING_ANGLE, angle);
+    }
+
     /** Confirmation before an open reservation. */
     public boolean getBooleanPreferenceDefaultTrue() {
         return prefs.getBoolean(KEY_OPEN_RESERVATION_CONFIRM, true);

@@ -19,6 +19,7 @@ import com.ixdadex.newremote.entity.OpenReservationResult;
 import com.ixdadex.newremote.entity.PushTailGateOpenResult;
 import com.ixdadex.newremote.entity.ReadCarWhatsNewResult;
 import com.ixdadex.newremote.entity.TailGateOpeningAngleResult;
+import com.ixdadex.newremote.util.PreferenceUtil;
 import com.ixdadex.newremote.entity.VehicleInfo;
 import com.ixdadex.newremote.util.BleConnectionUtil;
 import com.ixdadex.newremote.util.BroadcastUtil;
@@ -201,11 +202,13 @@ public class BleServiceTest {
                 CommandFrameBuilder.buildFrame(CommandFrameBuilder.OPENING_ANGLE, (byte) 9)};
         TailGateOpeningAngleResult.Status[] expected = {TailGateOpeningAngleResult.Status.NoUpdate,
                 TailGateOpeningAngleResult.Status.Success, TailGateOpeningAngleResult.Status.Failure};
+        BleService.setOpeningAngle(4);
         for (int i = 0; i < requests.length; i++) {
             service.onFinish(BleConnectionUtil.Result.RECEIVED, boxed(vehicle.answer(requests[i])));
             idle(0);
             assertEquals(expected[i], ((TailGateOpeningAngleResult) lastResult()).getTailGateOpeningAngleResult());
         }
+        assertEquals(4, PreferenceUtil.getInstance(service).getOpeningAngle());
         service.onFinish(BleConnectionUtil.Result.RECEIVED,
                 boxed(vehicle.answer(CommandFrameBuilder.buildOpenFrame(true))));
         idle(0);
