@@ -58,8 +58,8 @@ public class NoticeListFragmentTest {
     }
 
     /**
-     * The Notices tab lists the stored notices newest first and clears the new-notice mark; a row's
-     * delete button and "all delete" (after its dialog's OK) remove entries from the store. The
+     * Stored notices mark the alert tab as new; the Notices tab lists them newest first and clears
+     * the mark; a row's delete button and "all delete" (after its dialog's OK) remove entries from the store. The
      * date loses its separators and minutes to stripped format strings (NoticeListFragment.java:98-102).
      */
     @Test
@@ -67,8 +67,9 @@ public class NoticeListFragmentTest {
         receive(HistoryType.HeadLampOn, 1, 9, 30);
         receive(HistoryType.ETG_CommonError, 2, 10, 45);
         receive(HistoryType.DoorOpen, 3, 11, 5);
-        PreferenceUtil.getInstance(context).setNoticeFlag(true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.drawable.menuic_alert_new,
+                shadowOf(((ImageView) activity.findViewById(R.id.tab5)).getDrawable()).getCreatedFromResId());
         activity.findViewById(R.id.tab5).performClick();
         idle();
 

@@ -77,6 +77,7 @@ public class ReceiveHistoryUtil {
         List<HistoryItem> list = getHistoryList(context);
         list.add(0, new HistoryItem(type, date));
         saveHistory(context, list);
+        PreferenceUtil.getInstance(context).setNoticeFlag(true);
     }
 
     /** Removes the entry at the given position of {@link #getHistoryList}. */
