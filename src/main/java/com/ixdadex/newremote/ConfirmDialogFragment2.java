@@ -72,7 +72,7 @@ public class ConfirmDialogFragment2 extends BaseDialogFragment {
         // Must come before setContentView, or the window rejects the feature request.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE); //タイトル非表示
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.border); //背景の設定
         dialog.setContentView(R.layout.fragment_assist);
 

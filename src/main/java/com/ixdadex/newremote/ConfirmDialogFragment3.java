@@ -75,7 +75,7 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
         dialog = new Dialog(getActivity());
         Window window = dialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 
         if(mode == 0){
             dialog.setContentView(R.layout.fragment_confirm_reservation);

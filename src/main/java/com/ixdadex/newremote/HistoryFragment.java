@@ -456,7 +456,7 @@ public class HistoryFragment extends BaseFragment {
                 }
 
                 List<LogInfo1> log1List = VehicleLog1ReceiveHistoryUtil.loadHistory(getContext());
-                LogInfo1.FuelUnit unit = log1List.get(0).getFuelUnit();
+                LogInfo1.FuelUnit unit = log1List.isEmpty() ? LogInfo1.FuelUnit.Unfixed : log1List.get(0).getFuelUnit();
                 switch (unit) {
                     case kmL:
                         ((TextView) rootView.findViewById(R.id.average4))

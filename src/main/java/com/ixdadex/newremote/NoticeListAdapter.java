@@ -58,8 +58,13 @@ public class NoticeListAdapter extends ArrayAdapter {
 		View deleteBtn = convertView.findViewById(R.id.delete);
 		deleteBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				ReceiveHistoryUtil.deleteHistory(getContext(), position);
-				remove(getNoticeItem(position));
+				// the item keeps its stored entry's index: entries without a date are not listed
+				RemoteItem removed = getNoticeItem(position);
+				ReceiveHistoryUtil.deleteHistory(getContext(), removed.getIndex());
+				remove(removed);
+				for (int i = position; i < getCount(); i++) {
+					getNoticeItem(i).index--;
+				}
 			}
 		});
 		

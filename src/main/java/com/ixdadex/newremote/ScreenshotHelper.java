@@ -46,14 +46,14 @@ public class ScreenshotHelper {
             File file = new File(dir, fileName
                     + EditTextDialogFragmentDecoder.startsWith(26, 2, ""));
 
-            FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
 
-            int quality = 100;
+                int quality = 100;
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
 
-            out.flush();
-            out.close();
+                out.flush();
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }

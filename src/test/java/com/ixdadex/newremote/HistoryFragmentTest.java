@@ -126,6 +126,11 @@ public class HistoryFragmentTest {
         assertEquals(12, shortBars.size());
         assertEquals(-57.5f, shortBars.get(0).getX(), 0);
         assertEquals(11, bars(root, R.id.long_bar).size());
+
+        // a long-term record without the log it came from: the long chart stays empty
+        receive(3, LogInfo1.FuelUnit.kmL, 12.5f, LogInfo1.DriveScore.SCORE3);
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
+        assertEquals(11, bars(open(), R.id.long_bar).size());
     }
 
     /**

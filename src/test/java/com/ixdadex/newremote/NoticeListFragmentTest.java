@@ -59,13 +59,15 @@ public class NoticeListFragmentTest {
 
     /**
      * Stored notices mark the alert tab as new; the Notices tab lists them newest first and clears
-     * the mark; a row's delete button and "all delete" (after its dialog's OK) remove entries from the store. The
+     * the mark; a row's delete button and "all delete" (after its dialog's OK) remove entries from the store,
+     * a row's own entry even past one without a date, which is not listed. The
      * date loses its separators and minutes to stripped format strings (NoticeListFragment.java:98-102).
      */
     @Test
     public void listsNoticesClearsTheMarkAndDeletesOneOrAll() {
         receive(HistoryType.HeadLampOn, 1, 9, 30);
         receive(HistoryType.ETG_CommonError, 2, 10, 45);
+        ReceiveHistoryUtil.addHistory(context, HistoryType.HazardLampOn, null); // not listed
         receive(HistoryType.DoorOpen, 3, 11, 5);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.drawable.menuic_alert_new,
@@ -85,7 +87,11 @@ public class NoticeListFragmentTest {
 
         row(list, 1).findViewById(R.id.delete).performClick();
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(HistoryType.HeadLampOn, ReceiveHistoryUtil.getHistoryList(context).get(1).getType());
+        assertEquals(HistoryType.HazardLampOn, ReceiveHistoryUtil.getHistoryList(context).get(1).getType());
+        assertEquals(HistoryType.HeadLampOn, ReceiveHistoryUtil.getHistoryList(context).get(2).getType());
+        row(list, 1).findViewById(R.id.delete).performClick();
+        assertEquals(2, ReceiveHistoryUtil.getHistoryList(context).size());
+        assertEquals(HistoryType.HazardLampOn, ReceiveHistoryUtil.getHistoryList(context).get(1).getType());
 
         notices.getView().findViewById(R.id.all_delete).performClick();
         idle();

@@ -3,10 +3,12 @@ package com.ixdadex.newremote.util;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import java.net.URISyntaxException;
 import java.util.concurrent.TimeUnit;
 
 import androidx.work.OneTimeWorkRequest;
@@ -14,22 +16,19 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
 public class WorkManagerUtil {
-    static Intent broadcastIntent;
+    /** The work's input key of the intent to broadcast, kept with the work so each request sends its own. */
+    static final String KEY_INTENT = "intent";
     WorkManager workManager;
-    static Context appContext;
 
     public WorkManagerUtil(Context context) {
-        appContext = context;
         this.workManager = WorkManager.getInstance(context);
     }
 
     public void cancelWork() {
         this.workManager.cancelAllWork();
-        broadcastIntent = null;
     }
 
     public void scheduleBroadcast(long delay, TimeUnit timeUnit, Intent intent) {
-        broadcastIntent = intent;
         String str = "0";
         int parseInt = Integer.parseInt("0");
         OneTimeWorkRequest request = null;
@@ -41,7 +40,8 @@ public class WorkManagerUtil {
             str1 = "0";
             requestBuilder = null;
         } else {
-            requestBuilder = new OneTimeWorkRequest.Builder(OneTimeWorker.class);
+            requestBuilder = new OneTimeWorkRequest.Builder(OneTimeWorker.class)
+                    .setInputData(new Data.Builder().putString(KEY_INTENT, intent.toUri(0)).build());
             str1 = "21";
             i = 2;
         }
@@ -81,9 +81,10 @@ public class WorkManagerUtil {
 
         @Override
         public ListenableWorker.Result doWork() {
-            Intent intent = WorkManagerUtil.broadcastIntent;
-            if (intent != null) {
-                WorkManagerUtil.appContext.sendBroadcast(intent);
+            try {
+                getApplicationContext().sendBroadcast(Intent.parseUri(getInputData().getString(KEY_INTENT), 0));
+            } catch (URISyntaxException e) {
+                return ListenableWorker.Result.failure();
             }
             return ListenableWorker.Result.success();
         }
