@@ -222,7 +222,7 @@ public class NewRemoteApplication extends Application implements Configuration.P
     }
 
     /**
-     * True from onServiceConnected until onServiceDisconnected clears mService.
+     * True from onServiceConnected until onServiceDisconnected or unbindBleService clears mService.
      */
     public Boolean isBindService() {
         try {
@@ -364,6 +364,7 @@ public class NewRemoteApplication extends Application implements Configuration.P
     public void unbindBleService() {
         if (this.mService != null) {
             unbindService(this.conn);
+            this.mService = null;
         }
     }
 

@@ -1490,7 +1490,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 
 			try {
 				IBleAidlInterface remoteBleService = ((NewRemoteApplication) getApplication()).getBleService();
-				if (remoteBleService.isBLEArea()) {
+				if (remoteBleService != null && remoteBleService.isBLEArea()) {
 					remoteBleService.disconnectPhone();
 				}
 			} catch (RemoteException e) {
@@ -3257,7 +3257,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 					text = "0";
 				}
 				if (idx != 0) {
-					application.getBleService().disconnectPhone();
+					if (application.getBleService() != null) {
+						application.getBleService().disconnectPhone();
+					}
 					text = "0";
 					idx = 0;
 				} else {

@@ -252,6 +252,16 @@ public class MainActivityTest {
         Service service = connect();
         controller.pause().stop().destroy();
         assertEquals(1, service.disconnects);
+
+        // destroyed while the service is away: it no longer waits for it to scan
+        prefs().edit().putBoolean("scan_on_launch", true).commit();
+        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
+            connection.onServiceDisconnected(null);
+        }
+        start().pause().stop().destroy();
+        assertEquals(0, connect().scans);
+        app.unbindBleService();
+        assertFalse(app.isBindService());
     }
 
     @Test
@@ -356,6 +366,13 @@ public class MainActivityTest {
 
     @Test
     public void finishRequestDisconnectsAndFinishes() {
+        // before the service connects, the request finishes all the same
+        ActivityController<MainActivity> unbound = start();
+        unbound.pause().newIntent(new Intent().putExtra("", true));
+        unbound.get().setIntent(new Intent());
+        unbound.resume();
+        assertTrue(unbound.get().isFinishing());
+
         ActivityController<MainActivity> controller = start();
         Service service = connect();
         controller.pause().newIntent(new Intent().putExtra("", true));
