@@ -386,9 +386,9 @@ public class BaseActivity extends AppCompatActivity
             FragmentTransaction transaction = fragManager.beginTransaction();
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 int firstSeed = e_2.a();
-                if (!fragment.getTag().equals(e_2.b(74, 3, firstSeed * 4 % firstSeed != 0 ? TextBundle.b("", 9) : ""))) {
+                if (!e_2.b(74, 3, firstSeed * 4 % firstSeed != 0 ? TextBundle.b("", 9) : "").equals(fragment.getTag())) {
                     int secondSeed = e_2.a();
-                    if (!fragment.getTag().equals(e_2.b(113, 1, secondSeed * 3 % secondSeed == 0 ? "" : TextTable.b("", 78, 63)))) {
+                    if (!e_2.b(113, 1, secondSeed * 3 % secondSeed == 0 ? "" : TextTable.b("", 78, 63)).equals(fragment.getTag())) {
                         continue;
                     }
                 }
@@ -2306,7 +2306,7 @@ public class BaseActivity extends AppCompatActivity
         args.putString(com.ixdadex.newremote.Const.ConstKeyDecoder.concat("", 3), message);
         args.putInt(com.ixdadex.newremote.NotificationDataStringDecoder.copyValueOf("", 5, 98), 2);
         dialog.setArguments(args);
-        dialog.show(getSupportFragmentManager(), "status");
+        dialog.show(getSupportFragmentManager(), null);
         playNotificationAlert(getApplicationContext());
     }
 
