@@ -71,6 +71,7 @@ public class DeviceChangeFragment extends Fragment {
                 }
             } catch (RemoteException e) {
                 e.printStackTrace();
+                updateYesButtonBgResource(true);
             }
         });
 

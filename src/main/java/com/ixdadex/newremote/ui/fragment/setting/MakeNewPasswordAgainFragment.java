@@ -112,7 +112,7 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                 // Any length other than four cancels the last scheduled check, so deleting a digit
-                // stops the automatic submit.
+                // stops the automatic submit; a new four-character entry replaces it.
                 if (charSequence.length() == 4) {
                     // Check the passcode automatically once four digits have stayed entered for three seconds
                     final Runnable runnable2 = new Runnable() {
@@ -126,6 +126,7 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
                     };
                     TextLogger.logInfo(CharsetNameProvider.endsWith("\rexa9chjp<*$!-+f.;6reuc{", (((Integer.parseInt("0") != 0 ? 0 : 17) << 2) + 6) / (4 + (4 + 4))));
                     if (!(Integer.parseInt("0") != 0)) {
+                        mHandler.removeCallbacks(mRunnableCache);
                         mHandler.postDelayed(runnable2, 3000L);
                     }
                     mRunnableCache = runnable2;

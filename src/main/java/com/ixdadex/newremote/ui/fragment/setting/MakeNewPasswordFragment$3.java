@@ -35,7 +35,8 @@ public class MakeNewPasswordFragment$3 implements TextWatcher{
             MakeNewPasswordFragment$3$1 runnable;
             runnable = new MakeNewPasswordFragment$3$1(this);
             TextLogger.logInfo(NewRemoteStringDecoder.subSequence("Rw9mreu*gvcp\"s..!9g.~#.k", 52, 4));
-            // 30 * 100 = 3000 ms after the fourth character.
+            // 30 * 100 = 3000 ms after the fourth character; an earlier pending advance is dropped.
+            this.this$0.mHandler.removeCallbacks(this.this$0.mRunnableCache);
             this.this$0.mHandler.postDelayed(runnable, 30 * 100);
             // Kept so later edits, a tap or Enter can cancel it before it fires.
             MakeNewPasswordFragment.access$202(this.this$0, runnable);

@@ -220,6 +220,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
                             }
                         };
                         TextLogger.logDebug(NotificationStringDecoder.copyValueOf("", 4, 66));
+                        mHandler.removeCallbacks(mRunnableCache);
                         mHandler.postDelayed(runnable, 3000);
                         mRunnableCache=runnable;
                     }else {

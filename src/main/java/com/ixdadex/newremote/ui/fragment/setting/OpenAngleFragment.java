@@ -133,7 +133,7 @@ public class OpenAngleFragment extends BaseFragment {
                         public void run() {
                             int runSeed = ResourceHelper.seed();
                             TextLogger.logInfo(ResourceHelper.decode(4, 95, runSeed * 4 % runSeed == 0 ? "" : TextTable.decode("", 68, 13)));
-                            reconfirmationDialog.dismiss();
+                            reconfirmationDialog.dismissAllowingStateLoss();
                         }
                     }, 3000L);
                 } else if (result.getTailGateOpeningAngleResult().equals(TailGateOpeningAngleResult.Status.Failure) ||
@@ -237,6 +237,7 @@ public class OpenAngleFragment extends BaseFragment {
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    updateSendButtonBgResource(true);
                 }
             }
         });

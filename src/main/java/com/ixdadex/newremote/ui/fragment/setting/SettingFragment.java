@@ -53,7 +53,7 @@ public class SettingFragment extends BaseSettingFragment {
             public void onClick(View v) {
                 try {
                     getActivity().finish();
-                } catch (NullPointerException e) {
+                } catch (java.lang.NullPointerException e) {
                 }
             }
         });

@@ -157,6 +157,7 @@ public class PasscodeTest {
         Fragment again = screen(activity);
         assertTrue(again instanceof MakeNewPasswordAgainFragment);
         type(again, "4329");
+        ((EditText) again.getView().findViewById(R.id.pair_1)).getText().replace(3, 4, "8");
         wait(3);
         assertEquals("[p_passcode_mismatch]", dialogs(activity).toString());
         assertFalse(prefs.isPasswordLockEnabled());
