@@ -87,6 +87,7 @@ public class SoundSettingFragment extends BaseSettingFragment
             Context lContext = getActivity().getApplicationContext();
             soundData.add(new SoundCellData(lRingtone.getTitle(lContext), i + 1));
         }
+        alarmsCursor.close();
         SoundListAdapter adapter = new SoundListAdapter(getActivity(), 0, soundData);
         soundListView.setAdapter(adapter);
         mRootView = lView;
