@@ -21,13 +21,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * The GATT link to the vehicle's unit: connects (BleConnectionUtil$1), follows the connection,
- * bonding, discovery and notifications (BleConnectionUtil$3, BleConnectionUtil$6), collects the
+ * The GATT link to the vehicle's unit: connects (ConnectTask), follows the connection,
+ * bonding, discovery and notifications (GattCallback, BondStateReceiver), collects the
  * notified frames and watches each step with a time-out (TimeOutCheckRunnable). Everything it
- * sees goes to one OnFinishBleConnectionListener, the BLE service.
- *
- * Its pieces are the classes BleConnectionUtil$1, $3, $4, $4$1 and $6, so this class declares
- * no anonymous class (javac would give it one of their names).
+ * sees goes to one OnFinishBleConnectionListener, the BLE service. ToastTask and
+ * ShowToastRunnable show a toast through its handler.
  */
 public class BleConnectionUtil {
 
@@ -83,15 +81,15 @@ public class BleConnectionUtil {
     private static OnFinishBleConnectionListener sListener;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final BleConnectionUtil$3 gattCallback = new BleConnectionUtil$3(this);
-    private final BleConnectionUtil$6 bondReceiver = new BleConnectionUtil$6(this);
+    private final GattCallback gattCallback = new GattCallback(this);
+    private final BondStateReceiver bondReceiver = new BondStateReceiver(this);
     private final GattNotificationWriter notificationWriter = new GattNotificationWriter();
     private BluetoothAdapter adapter;
     private BluetoothDevice device;
     private BluetoothGatt gatt;
     private Toast toast;
     private String address;
-    private BleConnectionUtil$1 connectTask;
+    private ConnectTask connectTask;
     private TimeOutCheckTimerTask timeOutCheck;
     private WaitState waitState = WaitState.NONE;
     private boolean disconnectRequested;
@@ -128,7 +126,7 @@ public class BleConnectionUtil {
 
     private void startConnect() {
         startTimeOutCheck(WaitState.CONNECT, CONNECT_TIMEOUT);
-        connectTask = new BleConnectionUtil$1(this, address);
+        connectTask = new ConnectTask(this, address);
         new Timer(true).schedule(connectTask, 0);
     }
 
@@ -212,7 +210,8 @@ public class BleConnectionUtil {
         handler.postDelayed(timeOutCheck, delay);
     }
 
-    // Accessors of the pieces (the first commit calls some of them under two names).
+    // Accessors for ConnectTask, GattCallback, BondStateReceiver and TimeOutCheckRunnable; some
+    // values have two accessors of the same effect.
 
     public static Context getContext() {
         return sContext;
@@ -282,7 +281,7 @@ public class BleConnectionUtil {
         util.gatt = gatt;
     }
 
-    public static BleConnectionUtil$3 getGattCallback(BleConnectionUtil util) {
+    public static GattCallback getGattCallback(BleConnectionUtil util) {
         return util.gattCallback;
     }
 

@@ -78,7 +78,7 @@ public class BleServiceTest {
         idle(1);
         assertEquals(BleService.BleState.CONNECTING, BleService.getBleState(service));
         assertFalse(api.isBLEArea());
-        // The connect task stops at BleConnectionUtil$1:28 (the hidden name of the Bluetooth
+        // The connect task stops at ConnectTask:28 (the hidden name of the Bluetooth
         // service): no GATT connection reaches the vehicle.
         Thread.sleep(300);
         assertTrue(shadowOf(vehicle.getDevice()).getBluetoothGatts().isEmpty());
@@ -224,7 +224,7 @@ public class BleServiceTest {
 
     @Test
     public void theUnitsReportsAreReceivedParsedStoredAndBroadcast() throws Exception {
-        // The app's own link stops before this (BleConnectionUtil$1:28, the hidden name of the
+        // The app's own link stops before this (ConnectTask:28, the hidden name of the
         // Bluetooth service; $3:1625, the hidden GATT UUIDs): the test opens the GATT link to
         // the vehicle itself, with the app's callback, and has the vehicle report its state.
         BleConnectionUtil link = BleConnectionUtil.getInstance(app, service);

@@ -57,7 +57,7 @@ import vehicle.Vehicle;
 
 /**
  * The settings screens that talk to the vehicle, through the bound BLE service with the vehicle in
- * reach. The service's link stops before the vehicle (BleConnectionUtil$1:28, the hidden name of
+ * reach. The service's link stops before the vehicle (ConnectTask:28, the hidden name of
  * the Bluetooth service), so it never reports the vehicle in range.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.ixdadex.newremote.DeviceBusyException;
 
-public class BleConnectionUtil$4$1 implements Runnable {
-    public final BleConnectionUtil$4 task;
+public class ShowToastRunnable implements Runnable {
+    public final ToastTask task;
 
-    public BleConnectionUtil$4$1(BleConnectionUtil$4 task) {
+    public ShowToastRunnable(ToastTask task) {
         this.task = task;
     }
 

@@ -17,10 +17,10 @@ import com.ixdadex.newremote.Const.ConstDecoder;
 import com.ixdadex.newremote.entity.ChangePhoneResultDecoder;
 import com.ixdadex.newremote.entity.CloseReservationResultDecoder;
 
-public class BleConnectionUtil$6 extends BroadcastReceiver {
+public class BondStateReceiver extends BroadcastReceiver {
     public final BleConnectionUtil this$0;
 
-    public BleConnectionUtil$6(BleConnectionUtil util) {
+    public BondStateReceiver(BleConnectionUtil util) {
         super();
         this$0 = util;
     }
@@ -32,7 +32,7 @@ public class BleConnectionUtil$6 extends BroadcastReceiver {
         String action = intent.getAction();
         String flag = "0";
         int skip = Integer.parseInt("0");
-        BleConnectionUtil$6 receiver = null;
+        BondStateReceiver receiver = null;
         int base11 = 11;
         int base3 = 3;
         String tag;

@@ -13,11 +13,11 @@ import com.ixdadex.newremote.VerticalSeekBar$1;
 
 import java.util.TimerTask;
 
-public class BleConnectionUtil$1 extends TimerTask {
+public class ConnectTask extends TimerTask {
     public final BleConnectionUtil connectionUtil;
     public final String val$address;
 
-    public BleConnectionUtil$1(BleConnectionUtil connectionUtil, String address) {
+    public ConnectTask(BleConnectionUtil connectionUtil, String address) {
         this.connectionUtil = connectionUtil;
         this.val$address = address;
     }

@@ -2,7 +2,7 @@ package com.ixdadex.newremote.util;
 
 import com.ixdadex.newremote.HandlerMissingException;
 
-public class BleConnectionUtil$4 implements Runnable {
+public class ToastTask implements Runnable {
     public BleConnectionUtil util;
     public String message;
     public int gravity;
@@ -11,7 +11,7 @@ public class BleConnectionUtil$4 implements Runnable {
     public void run() {
         try {
             // The toast is shown through the util's handler, not on the thread running this task.
-            BleConnectionUtil.getHandler(this.util).post(new BleConnectionUtil$4$1(this));
+            BleConnectionUtil.getHandler(this.util).post(new ShowToastRunnable(this));
         } catch (HandlerMissingException e) {
             ;
         }

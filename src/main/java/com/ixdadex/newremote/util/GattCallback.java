@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Set;
 import java.util.UUID;
 
-public class BleConnectionUtil$3 extends BluetoothGattCallback {
+public class GattCallback extends BluetoothGattCallback {
     public final BleConnectionUtil this$0;
 
-    public BleConnectionUtil$3(BleConnectionUtil bleConnectionUtil) {
+    public GattCallback(BleConnectionUtil bleConnectionUtil) {
         this.this$0 = bleConnectionUtil;
     }
 
@@ -240,7 +240,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
             printStep = stateLogStep + 10;
         }
         int saveStep;
-        BleConnectionUtil$3 callback;
+        GattCallback callback;
         if (Integer.parseInt(guard) != 0) {
             saveStep = printStep + 10;
             callback = null;
@@ -327,7 +327,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 notifyStep += 8;
                 connGuard = "0";
             }
-            BleConnectionUtil$3 owner;
+            GattCallback owner;
             int flagStep;
             if (notifyStep != 0) {
                 BleConnectionUtil.setDisconnected(flagOwner, false);
@@ -579,7 +579,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         noneDivStep = noneNext + 15;
                     }
                     int bondCallStep;
-                    BleConnectionUtil$3 creator;
+                    GattCallback creator;
                     if (Integer.parseInt(noneGuard) != 0) {
                         bondCallStep = noneDivStep + 14;
                         creator = null;
@@ -1096,7 +1096,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                             } else {
                                 gattOwner = null;
                             }
-                            BleConnectionUtil$3 owner;
+                            GattCallback owner;
                             if (Integer.parseInt(closeGuard) != 0) {
                                 owner = null;
                             } else {
@@ -1113,7 +1113,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 }
                 if (BleConnectionUtil.getBluetoothGatt(this$0) != null) {
                     BleConnectionUtil gattOwner = this$0;
-                    BleConnectionUtil$3 owner;
+                    GattCallback owner;
                     if (Integer.parseInt("0") != 0) {
                         owner = null;
                     } else {
@@ -1666,7 +1666,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                 failLogStep = failStep + 9;
             }
             int failNext;
-            BleConnectionUtil$3 callback;
+            GattCallback callback;
             if (Integer.parseInt(failGuard) != 0) {
                 failNext = failLogStep + 5;
                 callback = null;
@@ -2412,7 +2412,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         firstDivStep += 12;
                         firstGuard = "0";
                     }
-                    BleConnectionUtil$3 self;
+                    GattCallback self;
                     int hexStep;
                     if (firstDivStep != 0) {
                         firstBuilder.append(NotificationStringDecoder.copyValueOf(firstSource, firstKey, firstMode));
@@ -2452,7 +2452,7 @@ public class BleConnectionUtil$3 extends BluetoothGattCallback {
                         bytes = ByteEncoder.toByteList(value);
                         storeStep += 10;
                     }
-                    BleConnectionUtil$3 owner;
+                    GattCallback owner;
                     if (storeStep != 0) {
                         BleConnectionUtil.setReceivedBytes(target, bytes);
                         owner = this;
