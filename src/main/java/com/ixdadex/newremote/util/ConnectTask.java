@@ -15,11 +15,11 @@ import java.util.TimerTask;
 
 public class ConnectTask extends TimerTask {
     public final BleConnectionUtil connectionUtil;
-    public final String val$address;
+    public final String address;
 
     public ConnectTask(BleConnectionUtil connectionUtil, String address) {
         this.connectionUtil = connectionUtil;
-        this.val$address = address;
+        this.address = address;
     }
 
     @Override
@@ -35,14 +35,14 @@ public class ConnectTask extends TimerTask {
             return;
         }
 
-        if(adapter == null || this.val$address == null) {
+        if(adapter == null || this.address == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     NewRemoteApplication$2.decode("B:9',!+nxGxsx*18`8#68gjsdo=>!$1.`y~\"m`w*5%54!{p*arhp==7t", 118, 2));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
-        BleConnectionUtil.setDevice(this.connectionUtil, adapter.getRemoteDevice(this.val$address));
+        BleConnectionUtil.setDevice(this.connectionUtil, adapter.getRemoteDevice(this.address));
         if(BleConnectionUtil.getDevice(this.connectionUtil) == null) {
             TextLogger.logDebug(BleConnectionUtil.getLogTag(),
                     EditTextDialogFragment$1.decode(35, 5, "uq!3~%cozl!gy4u"));
@@ -78,7 +78,7 @@ public class ConnectTask extends TimerTask {
         String tag = BleConnectionUtil.getLogTag();
         StringBuilder builder = new StringBuilder();
         builder.append(R$1.decode("\tui}b=gd|w%$:{|nj0<;thgh\"3", 3));
-        builder.append(this.val$address);
+        builder.append(this.address);
         TextLogger.logDebug(tag, builder.toString());
 
         if(!BleConnectionUtil.getGatt(this.connectionUtil).connect()) {
