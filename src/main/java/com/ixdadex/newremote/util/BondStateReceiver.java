@@ -18,11 +18,11 @@ import com.ixdadex.newremote.entity.ChangePhoneResultDecoder;
 import com.ixdadex.newremote.entity.CloseReservationResultDecoder;
 
 public class BondStateReceiver extends BroadcastReceiver {
-    public final BleConnectionUtil this$0;
+    public final BleConnectionUtil connectionUtil;
 
     public BondStateReceiver(BleConnectionUtil util) {
         super();
-        this$0 = util;
+        connectionUtil = util;
     }
 
     // Log texts and action names are decoded at run time; the Integer.parseInt
@@ -214,7 +214,7 @@ public class BondStateReceiver extends BroadcastReceiver {
         if (Integer.parseInt(flag) == 0) {
             gattLog.append(CloseReservationResultDecoder.substring(gattSeed, gattKey, ""));
         }
-        BluetoothGatt gatt = BleConnectionUtil.getBluetoothGatt(this$0);
+        BluetoothGatt gatt = BleConnectionUtil.getBluetoothGatt(connectionUtil);
         int base8 = 8;
         String gattState;
         if (gatt != null) {
@@ -264,7 +264,7 @@ public class BondStateReceiver extends BroadcastReceiver {
             gattState = NotificationDataDecoder.copyValueOf("", seed / (divisor << 2), 45);
         }
         TextLogger.logDebug(tag, gattLog.append(gattState).toString());
-        if (BleConnectionUtil.getBluetoothDevice(this$0) == null) {
+        if (BleConnectionUtil.getBluetoothDevice(connectionUtil) == null) {
             String missingTag = BleConnectionUtil.getTag();
             String localFlag;
             int shiftBase;
@@ -1193,7 +1193,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                 util = null;
             } else {
                 stateLog.append(stateText);
-                util = this$0;
+                util = connectionUtil;
                 stateFinalStep += 3;
                 bondFlag = "0";
             }
@@ -1206,7 +1206,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                 receiver = this;
             }
             // 12 == BluetoothDevice.BOND_BONDED
-            if (BleConnectionUtil.getBluetoothDevice(receiver.this$0).getBondState() == 12) {
+            if (BleConnectionUtil.getBluetoothDevice(receiver.connectionUtil).getBondState() == 12) {
                 String bondedTag = BleConnectionUtil.getTag();
                 String bondedFlag = "0";
                 int bondedKey;
@@ -1264,11 +1264,11 @@ public class BondStateReceiver extends BroadcastReceiver {
                             EditTextDialogFragmentDecoder.startsWith(3, bondedKey,
                             ""));
                 }
-                BleConnectionUtil.onDeviceBonded(this$0);
+                BleConnectionUtil.onDeviceBonded(connectionUtil);
                 return;
             }
             // 11 == BluetoothDevice.BOND_BONDING
-            if (BleConnectionUtil.getBluetoothDevice(this$0).getBondState() != 11) {
+            if (BleConnectionUtil.getBluetoothDevice(connectionUtil).getBondState() != 11) {
                 return;
             }
             resultTag = BleConnectionUtil.getTag();

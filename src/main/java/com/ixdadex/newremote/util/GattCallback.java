@@ -24,10 +24,10 @@ import java.util.Set;
 import java.util.UUID;
 
 public class GattCallback extends BluetoothGattCallback {
-    public final BleConnectionUtil this$0;
+    public final BleConnectionUtil connectionUtil;
 
     public GattCallback(BleConnectionUtil bleConnectionUtil) {
-        this.this$0 = bleConnectionUtil;
+        this.connectionUtil = bleConnectionUtil;
     }
 
     @Override
@@ -250,7 +250,7 @@ public class GattCallback extends BluetoothGattCallback {
             callback = this;
         }
         if (saveStep != 0) {
-            BleConnectionUtil.setConnectionState(callback.this$0, newState);
+            BleConnectionUtil.setConnectionState(callback.connectionUtil, newState);
         }
         String resultTag;
         String resultText;
@@ -323,7 +323,7 @@ public class GattCallback extends BluetoothGattCallback {
                 notifyStep += 13;
                 flagOwner = null;
             } else {
-                flagOwner = this$0;
+                flagOwner = connectionUtil;
                 notifyStep += 8;
                 connGuard = "0";
             }
@@ -342,7 +342,7 @@ public class GattCallback extends BluetoothGattCallback {
             if (Integer.parseInt(connGuard) != 0) {
                 bondLogStep = flagStep + 10;
             } else {
-                BleConnectionUtil.setConnecting(owner.this$0, false);
+                BleConnectionUtil.setConnecting(owner.connectionUtil, false);
                 bondLogStep = flagStep + 8;
                 connGuard = "0";
             }
@@ -413,7 +413,7 @@ public class GattCallback extends BluetoothGattCallback {
             }
             BluetoothDevice device;
             if (bondAppendStep != 0) {
-                device = BleConnectionUtil.getDevice(this$0);
+                device = BleConnectionUtil.getDevice(connectionUtil);
                 connGuard = "0";
                 bondAppendStep = 0;
             } else {
@@ -431,7 +431,7 @@ public class GattCallback extends BluetoothGattCallback {
             BleConnectionUtil deviceOwner;
             if (bondAppendStep != 0) {
                 TextLogger.logDebug(bondTag, bondText);
-                deviceOwner = this$0;
+                deviceOwner = connectionUtil;
             } else {
                 deviceOwner = null;
             }
@@ -520,13 +520,13 @@ public class GattCallback extends BluetoothGattCallback {
                     TextLogger.logDebug(bondedTag,
                             CloseReservationStringDecoder.substring(36, bondedKey, ""));
                 }
-                BleConnectionUtil.onBonded(this$0);
+                BleConnectionUtil.onBonded(connectionUtil);
                 return;
             }
             // not BOND_BONDING
-            if (BleConnectionUtil.getDevice(this$0).getBondState() != 11) {
+            if (BleConnectionUtil.getDevice(connectionUtil).getBondState() != 11) {
                 // BOND_NONE
-                if (BleConnectionUtil.getDevice(this$0).getBondState() == 10) {
+                if (BleConnectionUtil.getDevice(connectionUtil).getBondState() == 10) {
                     String noneTag = BleConnectionUtil.getTag();
                     String noneGuard;
                     int noneStep;
@@ -591,7 +591,7 @@ public class GattCallback extends BluetoothGattCallback {
                     }
                     boolean result;
                     if (bondCallStep != 0) {
-                        result = BleConnectionUtil.getDevice(creator.this$0).createBond();
+                        result = BleConnectionUtil.getDevice(creator.connectionUtil).createBond();
                         noneGuard = "0";
                         bondCallStep = 0;
                     } else {
@@ -689,7 +689,7 @@ public class GattCallback extends BluetoothGattCallback {
                 }
                 return;
             }
-            BleConnectionUtil adapterOwner = this$0;
+            BleConnectionUtil adapterOwner = connectionUtil;
             String bondingGuard = "0";
             Set<BluetoothDevice> bondedDevices;
             int bondingStep;
@@ -782,7 +782,7 @@ public class GattCallback extends BluetoothGattCallback {
             }
             for (BluetoothDevice bondedDevice : bondedDevices) {
                 try {
-                    BleConnectionUtil connection = this$0;
+                    BleConnectionUtil connection = connectionUtil;
                     if ((Integer.parseInt("0") != 0 ? null : connection.getGatt().getDevice().getAddress())
                             .equals(bondedDevice.getAddress())) {
                         String matchTag = BleConnectionUtil.getTag();
@@ -829,7 +829,7 @@ public class GattCallback extends BluetoothGattCallback {
                         TextLogger.logDebug(matchTag,
                                 Integer.parseInt(matchGuard) != 0 ? null
                                 : CloseReservationStringDecoder.substring(125, matchKey / matchDivisor, ""));
-                        BleConnectionUtil.getBluetoothGatt(this$0).discoverServices();
+                        BleConnectionUtil.getBluetoothGatt(connectionUtil).discoverServices();
                         return;
                     }
                 } catch (Exception e) {
@@ -912,7 +912,7 @@ public class GattCallback extends BluetoothGattCallback {
                         errorAppendStep += 5;
                     }
                     TextLogger.logDebug(errorTag, errorAppendStep != 0 ? errorBuilder.append(e).toString() : noText);
-                    this$0.retryConnect();
+                    connectionUtil.retryConnect();
                     return;
                 }
             }
@@ -953,7 +953,7 @@ public class GattCallback extends BluetoothGattCallback {
                     notFoundKey / (notFoundNext != 0 ? 16 : 1), 43);
         } else {
             if (newState == 0) {
-                BleConnectionUtil connection = this$0;
+                BleConnectionUtil connection = connectionUtil;
                 String disconnectTag;
                 int disconnectBase;
                 String disconnectGuard;
@@ -1011,7 +1011,7 @@ public class GattCallback extends BluetoothGattCallback {
                 int flagStep;
                 if (disconnectStep != 0) {
                     TextLogger.logDebug(disconnectTag, disconnectText);
-                    flagOwner = this$0;
+                    flagOwner = connectionUtil;
                     disconnectGuard = "0";
                     flagStep = 0;
                 } else {
@@ -1025,9 +1025,9 @@ public class GattCallback extends BluetoothGattCallback {
                     BleConnectionUtil.setDisconnected(flagOwner, true);
                     busyStep = flagStep + 2;
                 }
-                BleConnectionUtil.setBusy(busyStep != 0 ? this$0 : null, false);
-                if (BleConnectionUtil.isDisconnectRequested(this$0)) {
-                    BleConnectionUtil requestOwner = this$0;
+                BleConnectionUtil.setBusy(busyStep != 0 ? connectionUtil : null, false);
+                if (BleConnectionUtil.isDisconnectRequested(connectionUtil)) {
+                    BleConnectionUtil requestOwner = connectionUtil;
                     int closeStep;
                     if (Integer.parseInt("0") != 0) {
                         closeStep = 0;
@@ -1035,7 +1035,7 @@ public class GattCallback extends BluetoothGattCallback {
                         closeStep = 0;
                         BleConnectionUtil.setConnecting(requestOwner, false);
                     }
-                    if (BleConnectionUtil.getBluetoothGatt(this$0) != null) {
+                    if (BleConnectionUtil.getBluetoothGatt(connectionUtil) != null) {
                         try {
                             String closeTag = BleConnectionUtil.getTag();
                             int closeBase;
@@ -1091,7 +1091,7 @@ public class GattCallback extends BluetoothGattCallback {
                             BleConnectionUtil gattOwner;
                             if (closeLogStep != 0) {
                                 TextLogger.logDebug(closeTag, closeText);
-                                gattOwner = this$0;
+                                gattOwner = connectionUtil;
                                 closeGuard = "0";
                             } else {
                                 gattOwner = null;
@@ -1103,7 +1103,7 @@ public class GattCallback extends BluetoothGattCallback {
                                 BleConnectionUtil.getBluetoothGatt(gattOwner).close();
                                 owner = this;
                             }
-                            BleConnectionUtil.setBluetoothGatt(owner.this$0, null);
+                            BleConnectionUtil.setBluetoothGatt(owner.connectionUtil, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1111,8 +1111,8 @@ public class GattCallback extends BluetoothGattCallback {
                     BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.DISCONNECTED, null);
                     return;
                 }
-                if (BleConnectionUtil.getBluetoothGatt(this$0) != null) {
-                    BleConnectionUtil gattOwner = this$0;
+                if (BleConnectionUtil.getBluetoothGatt(connectionUtil) != null) {
+                    BleConnectionUtil gattOwner = connectionUtil;
                     GattCallback owner;
                     if (Integer.parseInt("0") != 0) {
                         owner = null;
@@ -1120,7 +1120,7 @@ public class GattCallback extends BluetoothGattCallback {
                         BleConnectionUtil.getBluetoothGatt(gattOwner).close();
                         owner = this;
                     }
-                    BleConnectionUtil.setBluetoothGatt(owner.this$0, null);
+                    BleConnectionUtil.setBluetoothGatt(owner.connectionUtil, null);
                 }
                 BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.CONNECTION_LOST, null);
                 return;
@@ -1449,13 +1449,13 @@ public class GattCallback extends BluetoothGattCallback {
                 writerStep += 12;
                 writer = null;
             } else {
-                writer = BleConnectionUtil.getNotificationWriter(this$0);
+                writer = BleConnectionUtil.getNotificationWriter(connectionUtil);
                 writerStep += 3;
                 notifyGuard = "0";
             }
             BluetoothGatt targetGatt;
             if (writerStep != 0) {
-                targetGatt = BleConnectionUtil.getBluetoothGatt(this$0);
+                targetGatt = BleConnectionUtil.getBluetoothGatt(connectionUtil);
                 notifyGuard = "0";
                 writerStep = 0;
             } else {
@@ -1625,7 +1625,7 @@ public class GattCallback extends BluetoothGattCallback {
                 writer.enableNotification(targetGatt, serviceUuid, charUuid, LastIndexFinder.lastIndexOf(descKey, descSource),
                         BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
             }
-            BleConnectionUtil.setWaitState(this$0, BleConnectionUtil.WaitState.WAIT_NOTIFICATION);
+            BleConnectionUtil.setWaitState(connectionUtil, BleConnectionUtil.WaitState.WAIT_NOTIFICATION);
         } else {
             String failTag = BleConnectionUtil.getTag();
             String failGuard = "0";
@@ -1676,7 +1676,7 @@ public class GattCallback extends BluetoothGattCallback {
                 callback = this;
             }
             if (failNext != 0) {
-                BleConnectionUtil.setBusy(callback.this$0, false);
+                BleConnectionUtil.setBusy(callback.connectionUtil, false);
             }
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
         }
@@ -1937,7 +1937,7 @@ public class GattCallback extends BluetoothGattCallback {
         BleConnectionUtil owner;
         if (appendStep != 0) {
             TextLogger.logDebug(tag, statusText);
-            owner = this$0;
+            owner = connectionUtil;
             guard = "0";
         } else {
             owner = null;
@@ -1945,9 +1945,9 @@ public class GattCallback extends BluetoothGattCallback {
         if (Integer.parseInt(guard) == 0) {
             BleConnectionUtil.setRetryCount(owner, 0);
         }
-        if (BleConnectionUtil.getPendingCommand(this$0) != null) {
-            BleConnectionUtil.cancelTimeout(this$0);
-            BleConnectionUtil.setWaitState(this$0, BleConnectionUtil.WaitState.WAIT_RESPONSE);
+        if (BleConnectionUtil.getPendingCommand(connectionUtil) != null) {
+            BleConnectionUtil.cancelTimeout(connectionUtil);
+            BleConnectionUtil.setWaitState(connectionUtil, BleConnectionUtil.WaitState.WAIT_RESPONSE);
         }
         int gattAddend = 16;
         String gattTag;
@@ -2290,7 +2290,7 @@ public class GattCallback extends BluetoothGattCallback {
                     sizeStep += 13;
                     receivedList = null;
                 } else {
-                    receivedList = BleConnectionUtil.getReceivedBytes(this$0);
+                    receivedList = BleConnectionUtil.getReceivedBytes(connectionUtil);
                     sizeStep += 4;
                 }
                 TextLogger.logDebug(lengthTag, sizeStep != 0 ? builder.append(receivedList.size()).toString() : null);
@@ -2346,11 +2346,11 @@ public class GattCallback extends BluetoothGattCallback {
                         payload = decodedText;
                     }
                     TextLogger.logDebug(warnTag, decodedText);
-                    BleConnectionUtil.finishReceive(this$0);
+                    BleConnectionUtil.finishReceive(connectionUtil);
                     return;
                 }
                 BleConnectionUtil receiver;
-                if (BleConnectionUtil.getReceivedBytes(this$0).size() == 0) {
+                if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() == 0) {
                     String firstTag = BleConnectionUtil.getTag();
                     StringBuilder firstBuilder = new StringBuilder();
                     int firstShiftBase;
@@ -2429,7 +2429,7 @@ public class GattCallback extends BluetoothGattCallback {
                         hexLogStep = hexStep + 11;
                         hexText = null;
                     } else {
-                        hexText = BleConnectionUtil.toHexString(self.this$0, value);
+                        hexText = BleConnectionUtil.toHexString(self.connectionUtil, value);
                         hexLogStep = hexStep + 9;
                         firstGuard = "0";
                     }
@@ -2448,7 +2448,7 @@ public class GattCallback extends BluetoothGattCallback {
                         bytes = null;
                         target = null;
                     } else {
-                        target = this$0;
+                        target = connectionUtil;
                         bytes = ByteEncoder.toByteList(value);
                         storeStep += 10;
                     }
@@ -2459,9 +2459,9 @@ public class GattCallback extends BluetoothGattCallback {
                     } else {
                         owner = null;
                     }
-                    receiver = owner.this$0;
+                    receiver = owner.connectionUtil;
                     BleConnectionUtil.handleReceivedBytes(receiver, BleConnectionUtil.getReceivedBytes(receiver));
-                } else if (BleConnectionUtil.getReceivedBytes(this$0).size() == 20) {
+                } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() == 20) {
                     String secondTag = BleConnectionUtil.getTag();
                     StringBuilder secondBuilder = new StringBuilder();
                     int secondShiftBase;
@@ -2535,7 +2535,7 @@ public class GattCallback extends BluetoothGattCallback {
                     }
                     String hexText;
                     if (secondStep != 0) {
-                        hexText = BleConnectionUtil.toHexString(this$0, value);
+                        hexText = BleConnectionUtil.toHexString(connectionUtil, value);
                         secondGuard = "0";
                         secondStep = 0;
                     } else {
@@ -2552,7 +2552,7 @@ public class GattCallback extends BluetoothGattCallback {
                     ArrayList received;
                     int appendBytesStep;
                     if (secondStep != 0) {
-                        received = BleConnectionUtil.getReceivedBytes(this$0);
+                        received = BleConnectionUtil.getReceivedBytes(connectionUtil);
                         secondGuard = "0";
                         appendBytesStep = 0;
                     } else {
@@ -2566,7 +2566,7 @@ public class GattCallback extends BluetoothGattCallback {
                         appendBytesStep += 10;
                     }
                     if (appendBytesStep != 0) {
-                        receiver = this$0;
+                        receiver = connectionUtil;
                     } else {
                         receiver = null;
                     }
@@ -2575,11 +2575,11 @@ public class GattCallback extends BluetoothGattCallback {
                 process: {
                     BleConnectionUtil.OnFinishBleConnectionListener listener;
                     BleConnectionUtil.Result finishResult;
-                    if (BleConnectionUtil.getReceivedBytes(this$0).size() >= 40) {
-                        BleConnectionUtil firstCheck = this$0;
+                    if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() >= 40) {
+                        BleConnectionUtil firstCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
-                                .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
-                            BleConnectionUtil.cancelTimeout(this$0);
+                                .byteValue() == BleConnectionUtil.getCommandCode(connectionUtil)) {
+                            BleConnectionUtil.cancelTimeout(connectionUtil);
                         } else {
                             String mismatchTag = BleConnectionUtil.getTag();
                             String mismatchGuard;
@@ -2611,10 +2611,10 @@ public class GattCallback extends BluetoothGattCallback {
                                     CloseReservationStringDecoder.substring(69, mismatchKey / (mismatchPart + mismatchDivisor),
                                     ""));
                         }
-                        BleConnectionUtil secondCheck = this$0;
+                        BleConnectionUtil secondCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
-                                .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
-                            BleConnectionUtil.completeCommand(this$0);
+                                .byteValue() == BleConnectionUtil.getCommandCode(connectionUtil)) {
+                            BleConnectionUtil.completeCommand(connectionUtil);
                         }
                         listener = BleConnectionUtil.getListener();
                         finishResult = BleConnectionUtil.Result.RECEIVED;
@@ -2624,7 +2624,7 @@ public class GattCallback extends BluetoothGattCallback {
                             resultGuard = "0";
                             received = null;
                         } else {
-                            received = BleConnectionUtil.getReceivedBytes(this$0);
+                            received = BleConnectionUtil.getReceivedBytes(connectionUtil);
                             resultGuard = "0";
                             resultStep = 14;
                         }
@@ -2635,7 +2635,7 @@ public class GattCallback extends BluetoothGattCallback {
                         if (Integer.parseInt(resultGuard) == 0) {
                             listener.onFinish(finishResult, (Byte[]) payload);
                         }
-                    } else if (BleConnectionUtil.getReceivedBytes(this$0).size() < 20) {
+                    } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() < 20) {
                         String shortTag = BleConnectionUtil.getTag();
                         String shortGuard;
                         int shortAdd;
@@ -2675,16 +2675,16 @@ public class GattCallback extends BluetoothGattCallback {
                         }
                         TextLogger.logDebug(shortTag, decodedText);
                     } else {
-                        BleConnectionUtil firstCheck = this$0;
+                        BleConnectionUtil firstCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(firstCheck).get(1)))
-                                .byteValue() != BleConnectionUtil.getCommandCode(this$0)) {
-                            BleConnectionUtil secondCheck = this$0;
+                                .byteValue() != BleConnectionUtil.getCommandCode(connectionUtil)) {
+                            BleConnectionUtil secondCheck = connectionUtil;
                             if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
                                     .byteValue() != 17) {
-                                BleConnectionUtil thirdCheck = this$0;
+                                BleConnectionUtil thirdCheck = connectionUtil;
                                 if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
                                         .byteValue() != 18) {
-                                    BleConnectionUtil fourthCheck = this$0;
+                                    BleConnectionUtil fourthCheck = connectionUtil;
                                     if (((Byte) (Integer.parseInt("0") != 0 ? null
                                             : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1))).byteValue() != 19) {
                                         String otherTag = BleConnectionUtil.getTag();
@@ -2752,25 +2752,25 @@ public class GattCallback extends BluetoothGattCallback {
                                 }
                             }
                         }
-                        BleConnectionUtil secondCheck = this$0;
+                        BleConnectionUtil secondCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
                                 .byteValue() == 1) {
                             return;
                         }
-                        BleConnectionUtil thirdCheck = this$0;
+                        BleConnectionUtil thirdCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
                                 .byteValue() == 19) {
                             return;
                         }
-                        BleConnectionUtil fourthCheck = this$0;
+                        BleConnectionUtil fourthCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1)))
-                                .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
-                            BleConnectionUtil.cancelTimeout(this$0);
+                                .byteValue() == BleConnectionUtil.getCommandCode(connectionUtil)) {
+                            BleConnectionUtil.cancelTimeout(connectionUtil);
                         }
-                        BleConnectionUtil fifthCheck = this$0;
+                        BleConnectionUtil fifthCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(fifthCheck).get(1)))
-                                .byteValue() == BleConnectionUtil.getCommandCode(this$0)) {
-                            BleConnectionUtil.completeCommand(this$0);
+                                .byteValue() == BleConnectionUtil.getCommandCode(connectionUtil)) {
+                            BleConnectionUtil.completeCommand(connectionUtil);
                         }
                         listener = BleConnectionUtil.getListener();
                         finishResult = BleConnectionUtil.Result.RECEIVED;
@@ -2781,7 +2781,7 @@ public class GattCallback extends BluetoothGattCallback {
                             received = null;
                             mismatchPart = 12;
                         } else {
-                            received = BleConnectionUtil.getReceivedBytes(this$0);
+                            received = BleConnectionUtil.getReceivedBytes(connectionUtil);
                             resultGuard = "0";
                         }
                         if (mismatchPart != 0) {
@@ -2793,7 +2793,7 @@ public class GattCallback extends BluetoothGattCallback {
                         }
                     }
                 }
-                BleConnectionUtil.finishReceive(this$0);
+                BleConnectionUtil.finishReceive(connectionUtil);
             }
         } else {
             String nullTag = BleConnectionUtil.getTag();
@@ -2963,7 +2963,7 @@ public class GattCallback extends BluetoothGattCallback {
         }
         TextLogger.logDebug(tag, builder.append(statusValue).toString());
         if (status == 0) {
-            BleConnectionUtil connection = this$0;
+            BleConnectionUtil connection = connectionUtil;
             int writerStep;
             BleConnectionUtil gattOwner;
             GattNotificationWriter writer;
@@ -2975,7 +2975,7 @@ public class GattCallback extends BluetoothGattCallback {
                 writer = null;
             } else {
                 writer = BleConnectionUtil.getNotificationWriter(connection);
-                gattOwner = this$0;
+                gattOwner = connectionUtil;
                 writerStep = 3;
                 writeGuard = "0";
             }
@@ -3221,7 +3221,7 @@ public class GattCallback extends BluetoothGattCallback {
         int statusAdd = 4;
         int readStep;
         if (logStep != 0) {
-            BleConnectionUtil.cancelTimeout(this$0);
+            BleConnectionUtil.cancelTimeout(connectionUtil);
             guard = "0";
             readStep = 0;
         } else {
@@ -3605,14 +3605,14 @@ public class GattCallback extends BluetoothGattCallback {
                 return;
             }
             if (status == 0) {
-                BleConnectionUtil connection = this$0;
+                BleConnectionUtil connection = connectionUtil;
                 if (Integer.parseInt("0") == 0) {
                     BleConnectionUtil.setBusy(connection, false);
                 }
                 listener = BleConnectionUtil.getListener();
                 result = BleConnectionUtil.Result.NOTIFICATION_ENABLED;
             } else {
-                BleConnectionUtil connection = this$0;
+                BleConnectionUtil connection = connectionUtil;
                 if (Integer.parseInt("0") == 0) {
                     BleConnectionUtil.setBusy(connection, false);
                 }
