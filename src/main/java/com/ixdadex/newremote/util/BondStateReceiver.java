@@ -1,5 +1,6 @@
 package com.ixdadex.newremote.util;
 
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -1206,7 +1207,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                 receiver = this;
             }
             // 12 == BluetoothDevice.BOND_BONDED
-            if (BleConnectionUtil.getBluetoothDevice(receiver.connectionUtil).getBondState() == 12) {
+            if (BleConnectionUtil.getBluetoothDevice(receiver.connectionUtil).getBondState() == BluetoothDevice.BOND_BONDED) {
                 String bondedTag = BleConnectionUtil.getTag();
                 String bondedFlag = "0";
                 int bondedKey;
@@ -1268,7 +1269,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                 return;
             }
             // 11 == BluetoothDevice.BOND_BONDING
-            if (BleConnectionUtil.getBluetoothDevice(connectionUtil).getBondState() != 11) {
+            if (BleConnectionUtil.getBluetoothDevice(connectionUtil).getBondState() != BluetoothDevice.BOND_BONDING) {
                 return;
             }
             resultTag = BleConnectionUtil.getTag();

@@ -436,7 +436,7 @@ public class GattCallback extends BluetoothGattCallback {
                 deviceOwner = null;
             }
             // BOND_BONDED
-            if (BleConnectionUtil.getDevice(deviceOwner).getBondState() == 12) {
+            if (BleConnectionUtil.getDevice(deviceOwner).getBondState() == BluetoothDevice.BOND_BONDED) {
                 String bondedTag = BleConnectionUtil.getTag();
                 String bondedGuard;
                 int bondedStep;
@@ -524,9 +524,9 @@ public class GattCallback extends BluetoothGattCallback {
                 return;
             }
             // not BOND_BONDING
-            if (BleConnectionUtil.getDevice(connectionUtil).getBondState() != 11) {
+            if (BleConnectionUtil.getDevice(connectionUtil).getBondState() != BluetoothDevice.BOND_BONDING) {
                 // BOND_NONE
-                if (BleConnectionUtil.getDevice(connectionUtil).getBondState() == 10) {
+                if (BleConnectionUtil.getDevice(connectionUtil).getBondState() == BluetoothDevice.BOND_NONE) {
                     String noneTag = BleConnectionUtil.getTag();
                     String noneGuard;
                     int noneStep;
