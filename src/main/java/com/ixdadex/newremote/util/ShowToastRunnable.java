@@ -22,9 +22,9 @@ public class ShowToastRunnable implements Runnable {
 
             BleConnectionUtil util = this.task.util;
             Context c = BleConnectionUtil.getContext().getApplicationContext();
-            // Duration 0 is Toast.LENGTH_SHORT; the toast is stored on util so the next run can
+            // The toast is stored on util so the next run can
             // cancel it.
-            BleConnectionUtil.setToast(util, Toast.makeText(c, this.task.message, 0));
+            BleConnectionUtil.setToast(util, Toast.makeText(c, this.task.message, Toast.LENGTH_SHORT));
 
             Toast toast = BleConnectionUtil.getToast(this.task.util);
             toast.setGravity(this.task.gravity, 0, 0);
