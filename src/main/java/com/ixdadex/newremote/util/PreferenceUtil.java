@@ -96,11 +96,11 @@ public class PreferenceUtil {
         prefs.edit().remove(KEY_ENCRYPTION_KEY).apply();
     }
 
-    public int getIntPreference() {
+    public int getCarColor() {
         return prefs.getInt(KEY_CAR_COLOR, 1);
     }
 
-    public void saveCounter(int color) {
+    public void setCarColor(int color) {
         putInt(KEY_CAR_COLOR, color);
     }
 

@@ -29,7 +29,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
 
 
     /**
-     * Redraws both images and saves num with saveCounter; a num outside 1 to 7 changes nothing and
+     * Redraws both images and saves num with setCarColor; a num outside 1 to 7 changes nothing and
      * saves nothing.
      */
     private final void changeColor(){
@@ -48,7 +48,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 2){
@@ -58,7 +58,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 3){
@@ -68,7 +68,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 4){
@@ -78,7 +78,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 5){
@@ -88,7 +88,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 6){
@@ -98,7 +98,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
         if(num == 7){
@@ -108,7 +108,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
             base = (ImageView) mRootView.findViewById(R.id.image_line);
             Picasso.with(this.getActivity()).load(R.drawable.line_white).into(base);
 
-            util.saveCounter(num);
+            util.setCarColor(num);
         }
 
     }
@@ -169,7 +169,7 @@ public class ChangeColorFragment extends BaseSettingFragment {
 
         PreferenceUtil util = PreferenceUtil.getInstance(this.getActivity().getApplicationContext());
         // A stored value outside 1 to 7 leaves num and both images as they were.
-        int number = util.getIntPreference();
+        int number = util.getCarColor();
 
         ImageView image2 = (ImageView) mRootView.findViewById(R.id.image_line);
         ImageView image = (ImageView) mRootView.findViewById(R.id.image);

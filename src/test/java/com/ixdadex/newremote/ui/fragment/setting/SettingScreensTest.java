@@ -145,21 +145,21 @@ public class SettingScreensTest {
     @Test
     public void carColourStepsWithEachHorizontalFlingAndIsStored() {
         storeVehicle(VehicleInfo.CodingInformationETGState.Present);
-        prefs.saveCounter(7);
+        prefs.setCarColor(7);
         SettingActivity activity = start();
         open(activity, 0);
         Fragment colour = open(activity, 3);
         assertEquals("p_setting_change_color", title(activity));
         fling(colour.getView(), 400, 100, 300);
-        assertEquals(1, prefs.getIntPreference());
+        assertEquals(1, prefs.getCarColor());
         fling(colour.getView(), 400, 100, 300);
-        assertEquals(2, prefs.getIntPreference());
+        assertEquals(2, prefs.getCarColor());
         fling(colour.getView(), 100, 400, 300);
         fling(colour.getView(), 100, 400, 300);
-        assertEquals(7, prefs.getIntPreference());
+        assertEquals(7, prefs.getCarColor());
         // Too steep to count as horizontal: ignored.
         fling(colour.getView(), 400, 100, 600);
-        assertEquals(7, prefs.getIntPreference());
+        assertEquals(7, prefs.getCarColor());
     }
 
     @Test
