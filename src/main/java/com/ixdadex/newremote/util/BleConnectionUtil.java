@@ -229,10 +229,6 @@ public class BleConnectionUtil {
         return TAG;
     }
 
-    public static String getLogTag() {
-        return TAG;
-    }
-
     public static Handler getHandler(BleConnectionUtil util) {
         return util.handler;
     }
@@ -312,10 +308,6 @@ public class BleConnectionUtil {
     /** The bond is there: services are discovered next. */
     public static void onBonded(BleConnectionUtil util) {
         util.discoverServices();
-    }
-
-    public static void onDeviceBonded(BleConnectionUtil util) {
-        onBonded(util);
     }
 
     public static void cancelTimeout(BleConnectionUtil util) {

@@ -1265,7 +1265,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                             EditTextDialogFragmentDecoder.startsWith(3, bondedKey,
                             ""));
                 }
-                BleConnectionUtil.onDeviceBonded(connectionUtil);
+                BleConnectionUtil.onBonded(connectionUtil);
                 return;
             }
             // 11 == BluetoothDevice.BOND_BONDING

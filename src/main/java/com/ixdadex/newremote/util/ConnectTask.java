@@ -29,14 +29,14 @@ public class ConnectTask extends TimerTask {
         BluetoothAdapter adapter = ((BluetoothManager) systemService).getAdapter();
         BleConnectionUtil.setAdapter(this.connectionUtil, adapter);
         if(adapter == null) {
-            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getTag(),
                     VerticalSeekBar$1.decode(4, "\u0003%!7&z4}q3g?&&5?fz0Gvza-!,,%\u0003smqbnr{"));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
         if(adapter == null || this.address == null) {
-            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getTag(),
                     NewRemoteApplication$2.decode("B:9',!+nxGxsx*18`8#68gjsdo=>!$1.`y~\"m`w*5%54!{p*arhp==7t", 118, 2));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
@@ -44,14 +44,14 @@ public class ConnectTask extends TimerTask {
 
         BleConnectionUtil.setDevice(this.connectionUtil, adapter.getRemoteDevice(this.address));
         if(BleConnectionUtil.getDevice(this.connectionUtil) == null) {
-            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getTag(),
                     EditTextDialogFragment$1.decode(35, 5, "uq!3~%cozl!gy4u"));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
         if(BleConnectionUtil.getGattCallback(this.connectionUtil) == null) {
-            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getTag(),
                     EditTextDialogFragment$1.decode(42, 5, "Sw0jm,bc\u0006ja+Jr1ks:fdyj~wo~93'"));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
@@ -69,13 +69,13 @@ public class ConnectTask extends TimerTask {
                 device.connectGatt(gattContext, true, BleConnectionUtil.getGattCallback(this.connectionUtil)));
 
         if(BleConnectionUtil.getGatt(this.connectionUtil) == null) {
-            TextLogger.logDebug(BleConnectionUtil.getLogTag(),
+            TextLogger.logDebug(BleConnectionUtil.getTag(),
                     R$1.decode("\u001blrkasl~y_~29t21i>\"2i\"", 2));
             BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.FAILURE, null);
             return;
         }
 
-        String tag = BleConnectionUtil.getLogTag();
+        String tag = BleConnectionUtil.getTag();
         StringBuilder builder = new StringBuilder();
         builder.append(R$1.decode("\tui}b=gd|w%$:{|nj0<;thgh\"3", 3));
         builder.append(this.address);

@@ -61,7 +61,7 @@ public class TimeOutCheckRunnable implements Runnable {
                         return;
                     }
                     if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.RELIABLE_WRITE) {
-                        TextLogger.logDebug(BleConnectionUtil.getLogTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
+                        TextLogger.logDebug(BleConnectionUtil.getTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
                         BleConnectionUtil.getBluetoothGatt(timerTask.connection).abortReliableWrite();
                     }
                     return;
