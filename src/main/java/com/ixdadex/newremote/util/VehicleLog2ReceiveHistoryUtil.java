@@ -182,7 +182,7 @@ public class VehicleLog2ReceiveHistoryUtil {
         int seed = TextCatalog.seed();
         return context.getSharedPreferences(sb.append(TextCatalog.decode(5,
                 seed * 3 % seed == 0 ? ""
-                : StringDecoderD.decode("", 47, 69))).toString(), 0);
+                : StringDecoderD.decode("", 47, 69))).toString(), Context.MODE_PRIVATE);
     }
 
     public static List<LogInfo2> loadHistory(Context context) {
