@@ -11,6 +11,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -1185,8 +1186,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		try {
 			super.onNewIntent(intent);
 
-			boolean finish = intent.getBooleanExtra(CustumDialogFragmentDecoder.decode(4, 101, ""), false);
-			finishRequested = finish;
+			finishRequested = intent.getBooleanExtra(CustumDialogFragmentDecoder.decode(4, 101, ""), false);
 		} catch (DecodeFailureException e) {
 		}
 	}
@@ -1640,7 +1640,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				messageSource = "";
 			}
 			TextLogger.logDebug(tag, CloseReservationResultDecoder.decode(tagKey, messageKey, messageSource));
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				String logTag = MainActivity.LOG_TAG;
 				StringBuilder builder = new StringBuilder();
 				int state;
@@ -1832,7 +1832,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (Integer.parseInt(s) != 0) {
 			pass += 6;
 		} else {
-			dialogWindow.setFlags(1024, 256);
+			dialogWindow.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
 			pass += 9;
 			s = "0";
 		}
