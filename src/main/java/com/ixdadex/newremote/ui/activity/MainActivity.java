@@ -1439,18 +1439,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			step = 9;
 		}
 		int clearStep = 0;
-		boolean getFlag;
+		boolean closeRequested;
 		if (step != 0) {
-			getFlag = preferenceUtil.getOptionFlag();
+			closeRequested = preferenceUtil.getOptionFlag();
 		} else {
 			preferenceUtil = null;
-			getFlag = false;
+			closeRequested = false;
 		}
-		boolean checkFlagLegacy = preferenceUtil.getLegacyFlag();
-		if (getFlag) {
+		boolean wipeRequested = preferenceUtil.getLegacyFlag();
+		if (closeRequested) {
 			preferenceUtil.saveOptionFlag(false);
 			finishAndRemoveTask();
-		} else if (checkFlagLegacy) {
+		} else if (wipeRequested) {
 			// 保存済みの設定と履歴を消去
 			preferenceUtil.saveFlagLegacy(false);
 			String s = "0";
@@ -2864,18 +2864,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	private final void updateMenuIcons() {
 		try {
-			VehicleInfo vo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
+			VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getApplicationContext());
 
-			if (vo == null) {
+			if (vehicleInfo == null) {
 				return;
 			}
 
 			// ETGアイコン
-			if (vo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent && etgIcon != null) {
+			if (vehicleInfo.getETGFunction() == VehicleInfo.CodingInformationETGState.NotPresent && etgIcon != null) {
 				etgIcon.setImageResource(R.drawable.menuic_etg_disable);
 			}
 			// 位置追尾アイコン
-			if (vo.getHeadLampOnState() == VehicleInfo.CodingInformationState.NotPresent && finderIcon != null) {
+			if (vehicleInfo.getHeadLampOnState() == VehicleInfo.CodingInformationState.NotPresent && finderIcon != null) {
 				finderIcon.setImageResource(R.drawable.menuic_finder_disable);
 			}
 		} catch (DecodeFailureException e) {
