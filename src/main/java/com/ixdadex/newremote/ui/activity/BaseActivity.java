@@ -515,10 +515,6 @@ public class BaseActivity extends AppCompatActivity
     }
 
 
-    /**
-     * Logging.
-     */
-
     private void openMain() {
         Intent intent;
         String extraKey;
@@ -714,7 +710,7 @@ public class BaseActivity extends AppCompatActivity
         int argStep = 6;
         int formatStep;
         if (phase != 0) {
-            calendar.set(13, 0);
+            calendar.set(Calendar.SECOND, 0);
             stepDigits = "0";
             formatStep = 0;
         } else {
@@ -800,7 +796,7 @@ public class BaseActivity extends AppCompatActivity
         int hour;
         int argIndex;
         if (argStep != 0) {
-            hour = calendar.get(11);
+            hour = calendar.get(Calendar.HOUR_OF_DAY);
             argDigits = "0";
             argStep = 0;
             argIndex = 0;
@@ -819,7 +815,7 @@ public class BaseActivity extends AppCompatActivity
         }
         int minute;
         if (argStep != 0) {
-            minute = calendar.get(12);
+            minute = calendar.get(Calendar.MINUTE);
             argDigits = "0";
             argStep = 0;
         } else {
@@ -914,7 +910,7 @@ public class BaseActivity extends AppCompatActivity
 
     public void removeExcessFragments() {
         FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
             if (fragmentList.size() > 5) {
                 int[] indexesToClean = new int[5];
