@@ -169,12 +169,12 @@ public class BaseActivity extends AppCompatActivity
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(BaseActivity.this);
             Button btnOk = (Button) findViewById(R.id.devicehangeYes);
             NewRemoteApplication app = (NewRemoteApplication) getApplication();
-            IBleAidlInterface readerService = app.getBleService();
+            IBleAidlInterface bleService = app.getBleService();
             try {
                 if (vehicleInfo != null
                         && vehicleInfo.getCountRegisteredDevicesState() == VehicleInfo.CountRegisteredDevicesState.Two
-                        && readerService != null
-                        && readerService.isBLEArea()) {
+                        && bleService != null
+                        && bleService.isBLEArea()) {
                     btnOk.setBackgroundResource(R.drawable.btn_blue);
                 } else {
                     btnOk.setBackgroundResource(R.drawable.btn_gray);
@@ -260,10 +260,10 @@ public class BaseActivity extends AppCompatActivity
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(BaseActivity.this);
             Button btnOk = (Button) findViewById(R.id.openAngleYes);
             NewRemoteApplication app = (NewRemoteApplication) getApplication();
-            IBleAidlInterface readerService = app.getBleService();
+            IBleAidlInterface bleService = app.getBleService();
             try {
                 if (vehicleInfo != null && vehicleInfo.getETGActuationState() == VehicleInfo.ETGActuationState.InProgress
-                        || readerService == null || !readerService.isBLEArea()) {
+                        || bleService == null || !bleService.isBLEArea()) {
                     btnOk.setBackgroundResource(R.drawable.btn_gray);
                 } else {
                     btnOk.setBackgroundResource(R.drawable.btn_blue);
@@ -486,11 +486,11 @@ public class BaseActivity extends AppCompatActivity
     private void playNotificationAlert(Context context) {
         int seed = TextCatalog.a();
         String fallback = seed * 2 % seed != 0 ? ResourceHelper.b(73, 42, "") : "";
-        Vibrator v = (Vibrator) context.getSystemService(TextCatalog.b(2, fallback));
-        if (v != null) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(TextCatalog.b(2, fallback));
+        if (vibrator != null) {
             long[] pattern = NotificationUtil.getVibratePattern(context);
             if (pattern != null) {
-                v.vibrate(pattern, -1);
+                vibrator.vibrate(pattern, -1);
             }
         }
 
@@ -606,7 +606,7 @@ public class BaseActivity extends AppCompatActivity
     }
 
     private void refreshTopFragment() {
-        if (isDialogShowing()) {
+        if (isEtgFragmentShowing()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             String digits = "0";
             int parsed = Integer.parseInt("0");
@@ -2277,7 +2277,7 @@ public class BaseActivity extends AppCompatActivity
     /**
      * True while the ETG page is the page shown, so that refreshTopFragment can refresh it.
      */
-    boolean isDialogShowing() {
+    boolean isEtgFragmentShowing() {
         return getSupportFragmentManager().findFragmentById(R.id.mainfragment) instanceof EtgFragment;
     }
 
