@@ -2,7 +2,6 @@ package com.ixdadex.newremote.ui.activity;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -48,7 +47,7 @@ public class HelpActivity extends BaseActivity {
 	public static void openPage(final HelpActivity activity, final String helppage, final String setting){
 		try{
 			activity.showFragment(helppage, setting);
-		} catch(ParseFailureException ebbx){}
+		} catch(ParseFailureException e){}
 	}
 
 	// Page keys and fragment tags are decoded at runtime.
@@ -233,11 +232,9 @@ public class HelpActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_help);
-		final Intent intent = getIntent();
-		final String helppage = intent
+		final String helppage = getIntent()
 				.getStringExtra(ConfigTextDecoder.valueOf(3, 5, pCode));
-		final Intent intent2 = getIntent();
-		final String setting = intent2
+		final String setting = getIntent()
 				.getStringExtra(CharsetNameProvider
 						.endsWith(
 								pCode,
@@ -247,10 +244,9 @@ public class HelpActivity extends BaseActivity {
 			showFragment(helppage, setting);
 		}
 
-		final int ctrHelpFragmentBackbutton = R.id.back;
-		final ImageView con2 = (ImageView) findViewById(ctrHelpFragmentBackbutton);
+		final ImageView backButton = findViewById(R.id.back);
 
-		con2.setOnClickListener(new View.OnClickListener() {
+		backButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(final View v) {
@@ -264,13 +260,12 @@ public class HelpActivity extends BaseActivity {
 							logoImage.setClickable(true);
 						}
 					}
-				} catch(ParseFailureException ebbx){}
+				} catch(ParseFailureException e){}
 
 			}
 		});
 
-		final int ctrHelpFragmentTopLogo = R.id.logo_top;
-		logoImage = (ImageView) findViewById(ctrHelpFragmentTopLogo);
+		logoImage = findViewById(R.id.logo_top);
 		if(logoImage != null){
 			logoImage.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -301,7 +296,7 @@ public class HelpActivity extends BaseActivity {
 				return true;
 			}
 			return super.onKeyDown(keyCode, event);
-		} catch(ParseFailureException ebbx){
+		} catch(ParseFailureException e){
 			return false;
 		}
 
