@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixdadex.newremote.CharsetNameProvider;
+import com.ixdadex.newremote.CommandFrameBuilder;
 import com.ixdadex.newremote.CommandSet;
 import com.ixdadex.newremote.CryptoException;
 import com.ixdadex.newremote.LastIndexFinder;
@@ -282,9 +283,9 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
 
         final Random rnd = new Random();
 
-        dataBuffer = new byte[20];
+        dataBuffer = new byte[ByteEncoder.FRAME_SIZE];
 
-        dataBuffer[0] = (byte) 0x11;
+        dataBuffer[0] = CommandFrameBuilder.LENGTH;
 
         for (int i = 1; i < 17 + 1; ++i) {
             dataBuffer[i] = (byte) rnd.nextInt();
@@ -322,7 +323,7 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
     private String formatByteList(ArrayList<Byte> byteList) {
         try {
             final StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < 20; ++i) {
+            for (int i = 0; i < ByteEncoder.FRAME_SIZE; ++i) {
                 sb.append(String.format(CloseReservationStringDecoder.decode(92, 2, ""), byteList.get(i)));
             }
             return sb.toString();
