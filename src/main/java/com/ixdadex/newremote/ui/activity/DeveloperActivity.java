@@ -57,17 +57,17 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_developer);
 
-        openReservationSpinner = (Spinner) findViewById(R.id.spinnerOpenReservation);
-        closeReservationSpinner = (Spinner) findViewById(R.id.spinnerCloseReservation);
-        pushOpeningSpinner = (Spinner) findViewById(R.id.spinnerPushOpening);
-        pushClosingSpinner = (Spinner) findViewById(R.id.spinnerPushClosing);
-        reservationCancelSpinner = (Spinner) findViewById(R.id.spinnerReservationCancel);
+        openReservationSpinner = findViewById(R.id.spinnerOpenReservation);
+        closeReservationSpinner = findViewById(R.id.spinnerCloseReservation);
+        pushOpeningSpinner = findViewById(R.id.spinnerPushOpening);
+        pushClosingSpinner = findViewById(R.id.spinnerPushClosing);
+        reservationCancelSpinner = findViewById(R.id.spinnerReservationCancel);
         openReservationItems = getResources().getStringArray(R.array.openReservation);
         closeReservationItems = getResources().getStringArray(R.array.closeReservation);
         pushOpeningItems = getResources().getStringArray(R.array.pushOpening);
         pushClosingItems = getResources().getStringArray(R.array.pushClosing);
         reservationCancelItems = getResources().getStringArray(R.array.ReservationCancel);
-        languageText = (TextView) findViewById(R.id.language);
+        languageText = findViewById(R.id.language);
         PreferenceUtil pref = PreferenceUtil.getInstance(getApplicationContext());
         languageText.setText(Integer.toString(pref.readZeroIntPref()));
 
@@ -101,8 +101,8 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
         reservationCancelSpinner.setAdapter(reservationCancelSpinnerAdapter);
         reservationCancelSpinner.setOnItemSelectedListener(this);
 
-        Button testbtn = (Button) findViewById(R.id.test);
-        testbtn.setOnClickListener(new View.OnClickListener() {
+        Button testButton = findViewById(R.id.test);
+        testButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 String openReservation = (String) openReservationSpinner.getSelectedItem();
@@ -221,12 +221,12 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
         ByteEncoder.initialize(getApplicationContext());
 
         resetDataBuffer();
-        final TextView dataTextView = (TextView) findViewById(R.id.data);
+        final TextView dataTextView = findViewById(R.id.data);
         dataTextView.setText(formatBytes(dataBuffer));
-        final TextView decryptedTextView = (TextView) findViewById(R.id.dec_data);
-        final TextView encryptedTextView = (TextView) findViewById(R.id.enc_data);
+        final TextView decryptedTextView = findViewById(R.id.dec_data);
+        final TextView encryptedTextView = findViewById(R.id.enc_data);
 
-        final Button decryptButton = (Button) findViewById(R.id.dec_button);
+        final Button decryptButton = findViewById(R.id.dec_button);
         decryptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
