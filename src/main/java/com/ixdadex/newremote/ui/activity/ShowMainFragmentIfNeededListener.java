@@ -20,7 +20,7 @@ class ShowMainFragmentIfNeededListener implements ConfirmDialogFragment3.OkListe
 	}
 
 	@Override
-	public void onOKClick(boolean isBack) {
+	public void onOKClick(boolean checked) {
 		BaseActivity activity = host;
 		if (activity instanceof MainActivity) {
 			if (!activity.isMainFragmentShowing()) {

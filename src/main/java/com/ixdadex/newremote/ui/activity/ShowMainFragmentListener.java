@@ -20,7 +20,7 @@ class ShowMainFragmentListener implements ConfirmDialogFragment3.OkListener {
 	}
 
 	@Override
-	public void onOKClick(boolean isBack) {
+	public void onOKClick(boolean checked) {
 		BaseActivity activity = host;
 		if (activity instanceof MainActivity) {
 			String fragmentFlagText = "0";

@@ -19,7 +19,7 @@ class ShowSettingsFragmentListener implements ConfirmDialogFragment3.OkListener 
 	}
 
 	@Override
-	public void onOKClick(boolean isBack) {
+	public void onOKClick(boolean checked) {
 		BaseActivity activity = host;
 		String fragmentFlagText = "0";
 		int skipFlag = Integer.parseInt("0");
