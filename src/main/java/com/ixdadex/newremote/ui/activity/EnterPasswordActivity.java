@@ -22,7 +22,7 @@ public class EnterPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_password);
         ((TextView) findViewById(R.id.password_title)).setText(R.string.p_setting_enter_now_passcode);
-        final EditText edit = (EditText) findViewById(R.id.pair_1);
+        final EditText edit = findViewById(R.id.pair_1);
         edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
