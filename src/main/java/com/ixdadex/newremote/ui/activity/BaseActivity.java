@@ -167,7 +167,7 @@ public class BaseActivity extends AppCompatActivity
         Fragment fragment = manager.findFragmentByTag(deviceChangeFragTag);
         if (fragment instanceof DeviceChangeFragment) {
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(BaseActivity.this);
-            Button btnOk = (Button) findViewById(R.id.devicehangeYes);
+            Button btnOk = findViewById(R.id.devicehangeYes);
             NewRemoteApplication app = (NewRemoteApplication) getApplication();
             IBleAidlInterface bleService = app.getBleService();
             try {
@@ -200,7 +200,7 @@ public class BaseActivity extends AppCompatActivity
             }
             if (bleService != null && bleService.isBLEArea()) {
                 VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
-                ImageView view = (ImageView) findViewById(R.id.logo_top);
+                ImageView view = findViewById(R.id.logo_top);
                 if (view == null) {
                     return;
                 }
@@ -230,7 +230,7 @@ public class BaseActivity extends AppCompatActivity
                 view.setImageResource(resourceId);
             } else {
                 VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(this);
-                ImageView view = (ImageView) findViewById(R.id.logo_top);
+                ImageView view = findViewById(R.id.logo_top);
 
                 if (vehicleInfo != null && vehicleInfo.getConnectionDevicesInfoState() == VehicleInfo.ConnectionDevicesInfoState.Device2 && view != null) {
                     view.setImageResource(R.drawable.icon_bt_r2);
@@ -258,7 +258,7 @@ public class BaseActivity extends AppCompatActivity
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(fragTag);
         if (fragment instanceof OpenAngleFragment) {
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(BaseActivity.this);
-            Button btnOk = (Button) findViewById(R.id.openAngleYes);
+            Button btnOk = findViewById(R.id.openAngleYes);
             NewRemoteApplication app = (NewRemoteApplication) getApplication();
             IBleAidlInterface bleService = app.getBleService();
             try {
@@ -1277,11 +1277,11 @@ public class BaseActivity extends AppCompatActivity
         View tab1Bar = null, tab2Bar = null, tab3Bar = null, tab4Bar = null, tab5Bar = null;
 
         preferenceUtil = PreferenceUtil.getInstance(this);
-        etgIcon = (ImageView) findViewById(R.id.tab1);
-        rmdIcon = (ImageView) findViewById(R.id.tab2);
-        historyIcon = (ImageView) findViewById(R.id.tab3);
-        findCarIcon = (ImageView) findViewById(R.id.tab4);
-        alertIcon = (ImageView) findViewById(R.id.tab5);
+        etgIcon = findViewById(R.id.tab1);
+        rmdIcon = findViewById(R.id.tab2);
+        historyIcon = findViewById(R.id.tab3);
+        findCarIcon = findViewById(R.id.tab4);
+        alertIcon = findViewById(R.id.tab5);
         tab1Bar = (ImageView) findViewById(R.id.bar1);
         tab2Bar = (ImageView) findViewById(R.id.bar2);
         tab3Bar = (ImageView) findViewById(R.id.bar3);

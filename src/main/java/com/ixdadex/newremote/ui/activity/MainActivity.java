@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		if (Integer.parseInt(s) != 0) {
 			etgFindStep = etgStep + 5;
 		} else {
-			target.etgIcon = (ImageView) owner.findViewById(tabId);
+			target.etgIcon = owner.findViewById(tabId);
 			etgFindStep = etgStep + 11;
 			s = "0";
 		}
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		ImageView rmd;
 		int rmdFindStep;
 		if (rmdStep != 0) {
-			rmd = (ImageView) rmdFinder.findViewById(R.id.tab2);
+			rmd = rmdFinder.findViewById(R.id.tab2);
 			s = "0";
 			rmdFindStep = 0;
 		} else {
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			settingStep = 10;
 			settingView = null;
 		} else {
-			settingView = (ImageView) findViewById(R.id.toSetting);
+			settingView = findViewById(R.id.toSetting);
 			settingText = "0";
 			settingStep = 7;
 		}
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			});
 		}
 
-		ImageView logo = (ImageView) findViewById(R.id.logo_top);
+		ImageView logo = findViewById(R.id.logo_top);
 		if (logo != null) {
 			logo.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -689,7 +689,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			historyFindStep = 7;
 			historyView = null;
 		} else {
-			historyView = (ImageView) findViewById(R.id.tab3);
+			historyView = findViewById(R.id.tab3);
 			tabText = "0";
 			historyFindStep = 13;
 		}
@@ -758,7 +758,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		}
 		int alertFindStep;
 		if (alertStep != 0) {
-			alertOwner.alertIcon = (ImageView) alertFinder.findViewById(alertId);
+			alertOwner.alertIcon = alertFinder.findViewById(alertId);
 			tabText = "0";
 			alertFindStep = 0;
 		} else {
@@ -796,7 +796,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			barThreeStep += 13;
 			barThreeView = null;
 		} else {
-			barThreeView = (ImageView) barFinder.findViewById(R.id.bar3);
+			barThreeView = barFinder.findViewById(R.id.bar3);
 			barThreeStep += 12;
 			tabText = "0";
 		}
@@ -817,7 +817,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			barFourStep += 9;
 			barFourView = null;
 		} else {
-			barFourView = (ImageView) barFourFinder.findViewById(R.id.bar4);
+			barFourView = barFourFinder.findViewById(R.id.bar4);
 			barFourStep += 2;
 			tabText = "0";
 		}
@@ -839,7 +839,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			barFiveFindStep = barFiveStep + 8;
 			barFiveView = null;
 		} else {
-			barFiveView = (ImageView) barFiveFinder.findViewById(R.id.bar5);
+			barFiveView = barFiveFinder.findViewById(R.id.bar5);
 			barFiveFindStep = barFiveStep + 11;
 			tabText = "0";
 		}
