@@ -104,7 +104,7 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
         Button testButton = findViewById(R.id.test);
         testButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String openReservation = (String) openReservationSpinner.getSelectedItem();
                 String closeReservation = (String) closeReservationSpinner.getSelectedItem();
                 String pushOpening = (String) pushOpeningSpinner.getSelectedItem();

@@ -1925,7 +1925,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			Dialog okDialog = dialog;
 			okButton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					try {
 						MainActivity.invokeSuperOnBackPressed(MainActivity.this);
 						okDialog.dismiss();
@@ -1970,7 +1970,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			Dialog cancelDialog = dialog;
 			cancelButton.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					try {
 						cancelDialog.dismiss();
 					} catch (DecodeFailureException e) {
