@@ -68,7 +68,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
     /**
      * Lets the listener classes call goToNext(String) with the text they captured.
      */
-    public static void access$000(MakeNewPasswordFragment fragment, String text) {
+    public static void callGoToNext(MakeNewPasswordFragment fragment, String text) {
         try {
             fragment.goToNext(text);
         } catch (MakeNewPasswordFragment$IOException ignore) {
@@ -78,7 +78,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
     /**
      * Stores the runnable and returns the same instance.
      */
-    public static Runnable access$202(MakeNewPasswordFragment fragment, Runnable runnable) {
+    public static Runnable storeRunnableCache(MakeNewPasswordFragment fragment, Runnable runnable) {
         try {
             fragment.mRunnableCache = runnable;
             return runnable;
@@ -127,8 +127,8 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
         }
         // Both listeners share one InputMethodManager and one receiver, so the timer, a tap and
         // Enter all reach the same goToNext path.
-        edit.addTextChangedListener(new MakeNewPasswordFragment$3(this, inputMethodManager, resultReceiver, edit));
-        edit.setOnKeyListener(new MakeNewPasswordFragment$4(this, edit, inputMethodManager, resultReceiver));
+        edit.addTextChangedListener(new MakeNewPasswordTextWatcher(this, inputMethodManager, resultReceiver, edit));
+        edit.setOnKeyListener(new MakeNewPasswordEnterKeyListener(this, edit, inputMethodManager, resultReceiver));
 
         TextView p = (TextView) mRootView.findViewById(R.id.password_title);
 
