@@ -60,7 +60,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
             try {
                 super.onReceiveResult(resultCode, resultData);
                 goToNext();
-            } catch (MakeNewPasswordFragment$IOException ignore) {
+            } catch (MakeNewPasswordException ignore) {
             }
         }
     }
@@ -71,7 +71,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
     public static void callGoToNext(MakeNewPasswordFragment fragment, String text) {
         try {
             fragment.goToNext(text);
-        } catch (MakeNewPasswordFragment$IOException ignore) {
+        } catch (MakeNewPasswordException ignore) {
         }
     }
 
@@ -82,7 +82,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
         try {
             fragment.mRunnableCache = runnable;
             return runnable;
-        } catch (MakeNewPasswordFragment$IOException ignore) {
+        } catch (MakeNewPasswordException ignore) {
             return null;
         }
     }
@@ -115,7 +115,7 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
             public void run() {
                 try {
                     edit.requestFocus();
-                } catch (MakeNewPasswordFragment$IOException ignore) {
+                } catch (MakeNewPasswordException ignore) {
                 }
             }
         }, 100);

@@ -3,5 +3,5 @@ package com.ixdadex.newremote.ui.fragment.setting;
 /**
  * Unchecked exception with no fields or message of its own.
  */
-public class MakeNewPasswordFragment$3$NullPointerException extends RuntimeException {
+public class MakeNewPasswordTextWatcherException extends RuntimeException {
 }
