@@ -7,10 +7,10 @@ import android.widget.Switch;
  * Enables swt2–swt8 only while swt1 is checked. It reads swt1 directly rather than the isChecked
  * argument, and it never looks at swtAll.
  */
-public class NotificationSettingFragment$3 implements CompoundButton.OnCheckedChangeListener {
+public class NotificationSwitch1Listener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationSettingFragment this$0;
 
-    public NotificationSettingFragment$3(NotificationSettingFragment notificationSettingFragment) {
+    public NotificationSwitch1Listener(NotificationSettingFragment notificationSettingFragment) {
         this.this$0 = notificationSettingFragment;
     }
 

@@ -6,10 +6,10 @@ import android.widget.CompoundButton;
  * Enables swt11–swt16 only while swt10 is checked. It reads swt10 directly and ignores swtAll, so
  * the group rule holds on its own.
  */
-public class NotificationSettingFragment$4 implements CompoundButton.OnCheckedChangeListener {
+public class NotificationSwitch10Listener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationSettingFragment this$0;
 
-    public NotificationSettingFragment$4(NotificationSettingFragment notificationSettingFragment) {
+    public NotificationSwitch10Listener(NotificationSettingFragment notificationSettingFragment) {
         this.this$0 = notificationSettingFragment;
     }
 

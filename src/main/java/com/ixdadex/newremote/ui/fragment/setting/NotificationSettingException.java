@@ -3,5 +3,5 @@ package com.ixdadex.newremote.ui.fragment.setting;
 /**
  * Unchecked, with no extra fields, so callers need not declare it.
  */
-public class NotificationSettingFragment$ParseException extends RuntimeException {
+public class NotificationSettingException extends RuntimeException {
 }

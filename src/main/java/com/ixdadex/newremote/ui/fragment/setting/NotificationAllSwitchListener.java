@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
  * rather than the isChecked argument, so it gives the same result whichever switch it is attached
  * to. Only enabled states change here; checked states are left as they are.
  */
-public class NotificationSettingFragment$2 implements CompoundButton.OnCheckedChangeListener {
+public class NotificationAllSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final NotificationSettingFragment this$0;
 
-    public NotificationSettingFragment$2(NotificationSettingFragment notificationSettingFragment) {
+    public NotificationAllSwitchListener(NotificationSettingFragment notificationSettingFragment) {
         this.this$0 = notificationSettingFragment;
     }
 
