@@ -55,16 +55,16 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
     Runnable mRunnableCache;
 
     /**
-     * str is the re-entered code and str2 the first entry; anything but exactly four characters
+     * input is the re-entered code and firstPassword the first entry; anything but exactly four characters
      * returns silently, and a null or differing first entry only shows the mismatch dialog and
      * stores nothing.
      */
-    final void goToNext(String str, String str2) {
-        this.secondPassword = str;
+    final void goToNext(String input, String firstPassword) {
+        this.secondPassword = input;
         if (this.secondPassword.length() != 4) {
             return;
         }
-        if (str2 == null || !str2.equals(this.secondPassword)) {
+        if (firstPassword == null || !firstPassword.equals(this.secondPassword)) {
             new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.MISMATCH).show(getFragmentManager(), LastIndexFinder.lastIndexOf(3, "!/, x"));
             return;
         }
@@ -77,8 +77,7 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_make_new_password_again, viewGroup, false);
-        mRootView = inflate;
+        mRootView = layoutInflater.inflate(R.layout.fragment_make_new_password_again, viewGroup, false);
         ((ImageView) getActivity().findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,8 +85,8 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
                 getFragmentManager().popBackStack(NewRemoteStringDecoder.subSequence("R*i?pi2E#~j6l91", 78, (10 + 10 + (10 << 2) + 16) / (6 << 2)), 0);
             }
         });
-        ((ImageView) getActivity().findViewById(R.id.help)).setVisibility(4);
-        final String string = getArguments().getString(CloseReservationStringDecoder.substring(115, 2, "&(/<"));
+        ((ImageView) getActivity().findViewById(R.id.help)).setVisibility(View.INVISIBLE);
+        final String firstPassword = getArguments().getString(CloseReservationStringDecoder.substring(115, 2, "&(/<"));
         final EditText editText = (EditText) mRootView.findViewById(R.id.pair_1);
         // Focus is requested 100 ms after creation rather than at once.
         editText.postDelayed(new Runnable() {
@@ -99,10 +98,10 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
                 }
             }
         }, 100L);
-        InputMethodManager inputMethodManager2 = (InputMethodManager) getActivity().getSystemService(TextInserter.insert(((Integer.parseInt("0") != 0 ? 1 : 176) + (Integer.parseInt("0") != 0 ? 1 : 8)) / (22 + 22), Integer.parseInt("0") != 0 ? null : "xzgoi_nc}d`v"));
-        if (inputMethodManager2 != null) {
+        InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(TextInserter.insert(((Integer.parseInt("0") != 0 ? 1 : 176) + (Integer.parseInt("0") != 0 ? 1 : 8)) / (22 + 22), Integer.parseInt("0") != 0 ? null : "xzgoi_nc}d`v"));
+        if (inputMethodManager != null) {
             // This toggles the soft keyboard, so if it is already showing, this call hides it.
-            inputMethodManager2.toggleSoftInput(1, 2);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
         }
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -115,21 +114,21 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
                 // stops the automatic submit; a new four-character entry replaces it.
                 if (charSequence.length() == 4) {
                     // Check the passcode automatically once four digits have stayed entered for three seconds
-                    final Runnable runnable2 = new Runnable() {
+                    final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
                             TextLogger.logVerbose(ConfigTextDecoder.valueOf((322 + (4 + 4 + 4)) / (23 + (23 + 23)), 84, "\n/q%j}=\"\u007fn+x:kffya/ff;fc"));
                             // Reads the field when the timer fires, not when it was scheduled;
                             // goToNext ignores it unless it still holds four characters.
-                            goToNext(editText.getText().toString(), string);
+                            goToNext(editText.getText().toString(), firstPassword);
                         }
                     };
                     TextLogger.logInfo(CharsetNameProvider.endsWith("\rexa9chjp<*$!-+f.;6reuc{", (((Integer.parseInt("0") != 0 ? 0 : 17) << 2) + 6) / (4 + (4 + 4))));
                     if (!(Integer.parseInt("0") != 0)) {
                         mHandler.removeCallbacks(mRunnableCache);
-                        mHandler.postDelayed(runnable2, 3000L);
+                        mHandler.postDelayed(runnable, 3000L);
                     }
-                    mRunnableCache = runnable2;
+                    mRunnableCache = runnable;
                     return;
                 }
                 mHandler.removeCallbacks(mRunnableCache);
@@ -142,28 +141,27 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
         if (!(Integer.parseInt("0") != 0)) {
             editText.setOnKeyListener(new View.OnKeyListener() {
                 @Override
-                public boolean onKey(View view, int i, KeyEvent keyEvent) {
+                public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                     // Only a key-down of Enter (keycode 66) with four characters submits; other
                     // keys return false so the field handles them normally.
-                    if (keyEvent.getAction() != 0 || i != 66 || editText.getText().length() != 4) {
+                    if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER || editText.getText().length() != 4) {
                         return false;
                     }
                     // Cancels the pending timed check so the same entry is not checked twice.
                     mHandler.removeCallbacks(mRunnableCache);
-                    goToNext(editText.getText().toString(), string);
+                    goToNext(editText.getText().toString(), firstPassword);
                     return true;
                 }
             });
         }
-        TextView textView2 = (TextView) (Integer.parseInt("0") != 0 ? null : mRootView.findViewById(R.id.password_title));
-        if (textView2 != null) {
-            textView2.setText(R.string.p_setting_retry_new_passcode);
+        TextView titleText = (TextView) (Integer.parseInt("0") != 0 ? null : mRootView.findViewById(R.id.password_title));
+        if (titleText != null) {
+            titleText.setText(R.string.p_setting_retry_new_passcode);
         }
         ((SettingActivity) getActivity()).setScreenMode(SettingActivity.ScreenMode.MAKE_NEW_PASSWORD_AGAIN);
-        LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(getActivity());
         // Registered on every view creation and unregistered in onDestroyView; both must stay
         // paired or receivers pile up.
-        localBroadcastManager2.registerReceiver(mBackKeyReceiver, Integer.parseInt("0") != 0 ? null : new IntentFilter(TextPrefixer.startsWith(31, 5, "ps;'{e?3$j&%n")));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mBackKeyReceiver, Integer.parseInt("0") != 0 ? null : new IntentFilter(TextPrefixer.startsWith(31, 5, "ps;'{e?3$j&%n")));
         return mRootView;
     }
 
