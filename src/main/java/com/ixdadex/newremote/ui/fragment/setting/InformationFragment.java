@@ -145,9 +145,8 @@ public class InformationFragment extends Fragment {
         tempStr.append(ResourceHelper.decode(5, 5, key * 2 % key != 0 ? ResourceHelper.decode(12, 33, "") : "")).append(buildTitle).append(" ").append(Build.ID);
         key = ResourceHelper.key();
         tempStr.append(ResourceHelper.decode(1, 87, key * 2 % key != 0 ? StringDecoder.decode(51, 37, "") : "")).append(osTitle).append(" ").append(Build.VERSION.RELEASE);
-        String textInformaiton = tempStr.toString();
 
-        final String textforMail = textInformaiton;
+        final String textforMail = tempStr.toString();
         ImageView sendMailButton = (ImageView) view.findViewById(R.id.sendMail);
         sendMailButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,14 +89,12 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View v;
         ImageView back;
         ImageView help;
         final EditText edit;
         InputMethodManager inputMethodManager;
         MyResultReceiver resultReceiver;
-        v = inflater.inflate(R.layout.fragment_make_password, container, false);
-        mRootView = v;
+        mRootView = inflater.inflate(R.layout.fragment_make_password, container, false);
         back = (ImageView) getActivity().findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,10 +128,10 @@ public class MakeNewPasswordFragment extends BaseSettingFragment {
         edit.addTextChangedListener(new MakeNewPasswordTextWatcher(this, inputMethodManager, resultReceiver, edit));
         edit.setOnKeyListener(new MakeNewPasswordEnterKeyListener(this, edit, inputMethodManager, resultReceiver));
 
-        TextView p = (TextView) mRootView.findViewById(R.id.password_title);
+        TextView titleText = (TextView) mRootView.findViewById(R.id.password_title);
 
-        if (p != null) {
-            p.setText(R.string.p_setting_enter_new_passcode);
+        if (titleText != null) {
+            titleText.setText(R.string.p_setting_enter_new_passcode);
         }
 
         ((SettingActivity) getActivity()).setScreenMode(SettingActivity.ScreenMode.MAKE_NEW_PASSWORD);

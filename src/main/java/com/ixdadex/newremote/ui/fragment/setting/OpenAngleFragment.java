@@ -246,8 +246,7 @@ public class OpenAngleFragment extends BaseFragment {
 
 
         // スライドバーのイベント処理設定
-        final View seekBar = view.findViewById(R.id.vertical_seek_bar);
-        final VerticalSeekBar verticalSeekBar = (VerticalSeekBar) seekBar;
+        final VerticalSeekBar verticalSeekBar = (VerticalSeekBar) view.findViewById(R.id.vertical_seek_bar);
         verticalSeekBar.setMax(100);
 
         // シークバーの見た目消す

@@ -45,8 +45,7 @@ public class ReserveConfirmFragment extends BaseSettingFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_reserve_confirm, container, false);
-        mRootView = view;
+        mRootView = inflater.inflate(R.layout.fragment_reserve_confirm, container, false);
         ((ImageView) getActivity().findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
