@@ -173,13 +173,13 @@ public class DeviceChangeFragment extends Fragment {
                 }
             };
 
-    private void updateYesButtonBgResource(boolean flg) {
+    private void updateYesButtonBgResource(boolean enabled) {
         Button dchange_yes_button = mRootView.findViewById(R.id.devicehangeYes);
         Button dchange_no_button = mRootView.findViewById(R.id.devicehangeNo);
         ImageView helpButton = getActivity().findViewById(R.id.help);
         ImageView logoTop = getActivity().findViewById(R.id.logo_top);
 
-        if (flg) {
+        if (enabled) {
             dchange_yes_button.setBackgroundResource(R.drawable.btn_blue);
             dchange_yes_button.setEnabled(true);
             dchange_no_button.setBackgroundResource(R.drawable.btn_red);

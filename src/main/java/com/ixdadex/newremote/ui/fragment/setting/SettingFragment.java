@@ -171,11 +171,11 @@ public class SettingFragment extends BaseSettingFragment {
                     break;
                 case 2:
                     androidx.fragment.app.FragmentTransaction notificationTransction = Integer.parseInt("0") != 0 ? null : getFragmentManager().beginTransaction();
-                    NotificationSettingFragment fragment3 = Integer.parseInt(str2) != 0 ? null : new NotificationSettingFragment();
+                    NotificationSettingFragment notificationFragment = Integer.parseInt(str2) != 0 ? null : new NotificationSettingFragment();
                     if (Integer.parseInt(str2) != 0) {
-                        fragment3 = null;
+                        notificationFragment = null;
                     }
-                    notificationTransction.replace(R.id.mainfragment, fragment3);
+                    notificationTransction.replace(R.id.mainfragment, notificationFragment);
                     if (Integer.parseInt(str2) != 0) {
                         notificationTransction = null;
                     }

@@ -112,8 +112,8 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             }
 
             PreferenceUtil.getInstance(getContext());
-            int result = TextCatalog.seed();
-            final String RESPONSE = TextCatalog.decode(5, result * 4 % result != 0 ? TextBundle.decode("", 95) : "" );
+            int responseSeed = TextCatalog.seed();
+            final String RESPONSE = TextCatalog.decode(5, responseSeed * 4 % responseSeed != 0 ? TextBundle.decode("", 95) : "" );
 
             Const.ResponseType response = (Const.ResponseType) intent.getSerializableExtra(RESPONSE);
             if (response == null) {
@@ -123,8 +123,8 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             switch (response) {
                 case DisconnectPhone:
                     updateYesButtonBgResource(true);
-                    int result2 = TextCatalog.seed();
-                    final String DISCONNECTPHONERESULT = TextCatalog.decode(4, result2 * 3 % result2 != 0 ? StringDecoderA.decode(73, "") : "" );
+                    int resultSeed = TextCatalog.seed();
+                    final String DISCONNECTPHONERESULT = TextCatalog.decode(4, resultSeed * 3 % resultSeed != 0 ? StringDecoderA.decode(73, "") : "" );
                     final DisconnectPhoneResult disconnectResult = (DisconnectPhoneResult)intent.getSerializableExtra(DISCONNECTPHONERESULT);
                     if (disconnectResult.getDisconnectPhoneResult().equals(DisconnectPhoneResult.Status.Success)) {
                         showSuccessUnregisterDialog();
