@@ -157,12 +157,12 @@ public class UnRegisterFragment extends BaseSettingFragment implements MessageDi
             @Override
             public void onClick(View v) {
                 NewRemoteApplication app = (NewRemoteApplication) getActivity().getApplication();
-                IBleAidlInterface mBleService = app.getBleService();
+                IBleAidlInterface bleService = app.getBleService();
 
                 try {
-                    if (mBleService.isBLEArea()) {
+                    if (bleService.isBLEArea()) {
                         updateYesButtonBgResource(false);
-                        mBleService.unregisterPhone();
+                        bleService.unregisterPhone();
                     } else {
                         showFailedUnregisterDialog();
                     }
