@@ -1,4 +1,4 @@
-// The BLE service's binder interface (BleService$5 implements it).
+// The BLE service's binder interface (BleServiceBinder implements it).
 package com.ixdadex.newremote;
 
 interface IBleAidlInterface {

@@ -50,23 +50,20 @@ import com.ixdadex.newremote.util.VehicleLog2ReceiveHistoryUtil;
 import com.ixdadex.newremote.util.VehicleLongTermHistoryUtil;
 
 /**
- * The bound service that works the vehicle's unit over Bluetooth LE. Its binder is BleService$5
+ * The bound service that works the vehicle's unit over Bluetooth LE. Its binder is BleServiceBinder
  * (IBleAidlInterface). It scans for the unit (PacketMatcher), has BleConnectionUtil connect,
  * bond and turn on notifications, writes the command frames (CommandFrameBuilder), parses the
  * unit's replies and unsolicited frames into the entities, stores what the unit reports, and
  * broadcasts each result (BroadcastUtil); a reply that does not come within the time-out gives
  * the result's ResponseTimeOut.
- *
- * The binder is the class BleService$5, so this class declares no anonymous class (javac would
- * number them BleService$1, ...).
  */
 public class BleService extends Service implements BleConnectionUtil.OnFinishBleConnectionListener {
 
     public static final String TAG = "BleService";
 
     /**
-     * The unit's GATT service and write characteristic. The first commit hides them (its own
-     * writes in BleService$5 pass stripped strings, ""), so they stay "" here too.
+     * The unit's GATT service and write characteristic. They are hidden (the writes in
+     * BleServiceBinder pass stripped strings, ""), so they are "" here too.
      */
     private static final String SERVICE_UUID = "";
     private static final String WRITE_CHARACTERISTIC_UUID = "";
@@ -131,7 +128,7 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new BleService$5(this);
+        return new BleServiceBinder(this);
     }
 
     @Override
@@ -425,7 +422,7 @@ public class BleService extends Service implements BleConnectionUtil.OnFinishBle
         mGattWriter.writeCommand(link().getGatt(), SERVICE_UUID, WRITE_CHARACTERISTIC_UUID, mSendData);
     }
 
-    // What the binder (BleService$5) uses
+    // What the binder (BleServiceBinder) uses
 
     public static BleState getBleState(BleService service) {
         return service.mBleState;

@@ -242,7 +242,7 @@ public class VehicleSettingsTest {
         ((EditText) register.findViewById(R.id.register_key)).setText(vehicle.pin);
         register.findViewById(R.id.register_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // Without the link the service only logs the key (BleService$5:1335): nothing reaches the
+        // Without the link the service only logs the key (BleServiceBinder:1335): nothing reaches the
         // vehicle and no result comes.
         assertTrue(vehicle.received.isEmpty());
         assertTrue(results.isEmpty());

@@ -29,10 +29,10 @@ import com.ixdadex.newremote.util.BroadcastUtil;
  * Binder that exposes the BleService operations to clients through IBleAidlInterface.
  * Log messages and characteristic identifiers are decoded at runtime from computed keys.
  */
-public class BleService$5 extends IBleAidlInterface.Stub {
+public class BleServiceBinder extends IBleAidlInterface.Stub {
     public final BleService bleService;
 
-    public BleService$5(BleService service) {
+    public BleServiceBinder(BleService service) {
         this.bleService = service;
     }
 
@@ -182,7 +182,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 flag = "0";
             }
             int marker = 11;
-            BleService$5 binder = null;
+            BleServiceBinder binder = null;
             String prefix;
             int phase;
             if (stage != 0) {
@@ -326,7 +326,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
         } else {
             logSuffix = null;
         }
-        BleService$5 binder;
+        BleServiceBinder binder;
         if (Integer.parseInt(logFlag) != 0) {
             binder = null;
         } else {
@@ -438,7 +438,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             typeService = null;
                         }
                         int sendPhase;
-                        BleService$5 contextBinder;
+                        BleServiceBinder contextBinder;
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendPhase = sendLevel + 7;
                             contextBinder = null;
@@ -448,7 +448,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             sendFlag = "0";
                             contextBinder = this;
                         }
-                        BleService$5 utilBinder;
+                        BleServiceBinder utilBinder;
                         Context appContext;
                         int sendRound;
                         if (sendPhase != 0) {
@@ -471,7 +471,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             sendRound += 14;
                             sendFlag = "0";
                         }
-                        BleService$5 dataBinder;
+                        BleServiceBinder dataBinder;
                         int sendCount;
                         if (sendRound != 0) {
                             util.prepareCommand(commandCode, false);
@@ -494,7 +494,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             frame = CommandFrameBuilder.buildOpenFrame(false);
                             sendTotal = sendCount + 2;
                         }
-                        BleService$5 writerBinder;
+                        BleServiceBinder writerBinder;
                         if (sendTotal != 0) {
                             BleService.setSendData(dataService, frame);
                             writerBinder = this;
@@ -599,7 +599,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         suffix = "";
                         flag = "0";
                     }
-                    BleService$5 logBinder;
+                    BleServiceBinder logBinder;
                     if (count != 0) {
                         TextLogger.logDebug(tag, LastIndexFinder.decode(key, suffix));
                         flag = "0";
@@ -607,7 +607,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         logBinder = null;
                     }
-                    BleService$5 gattBinder;
+                    BleServiceBinder gattBinder;
                     Context context;
                     if (Integer.parseInt(flag) != 0) {
                         gattBinder = null;
@@ -642,7 +642,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             modeService = null;
                         }
                         int sendPhase;
-                        BleService$5 typeBinder;
+                        BleServiceBinder typeBinder;
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendPhase = sendLevel + 10;
                             typeBinder = null;
@@ -825,7 +825,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     flag = "0";
                     suffix = "";
                 }
-                BleService$5 logBinder;
+                BleServiceBinder logBinder;
                 if (count != 0) {
                     TextLogger.logDebug(tag, LastIndexFinder.decode(key, suffix));
                     flag = "0";
@@ -833,7 +833,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                 } else {
                     logBinder = null;
                 }
-                BleService$5 gattBinder;
+                BleServiceBinder gattBinder;
                 Context context;
                 if (Integer.parseInt(flag) != 0) {
                     gattBinder = null;
@@ -867,7 +867,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         modeCode = 0;
                         modeService = null;
                     }
-                    BleService$5 typeBinder;
+                    BleServiceBinder typeBinder;
                     if (Integer.parseInt(sendFlag) != 0) {
                         sendLevel += 7;
                         typeBinder = null;
@@ -921,7 +921,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         sendFlag = "0";
                         typeCode = 21;
                     }
-                    BleService$5 dataBinder;
+                    BleServiceBinder dataBinder;
                     if (sendCount != 0) {
                         util.prepareCommandPair(commandCode, typeCode, false);
                         sendFlag = "0";
@@ -941,7 +941,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         frame = CommandFrameBuilder.buildOpenFrame(true);
                         offset += 10;
                     }
-                    BleService$5 writerBinder;
+                    BleServiceBinder writerBinder;
                     if (offset != 0) {
                         BleService.setSendData(dataService, frame);
                         writerBinder = this;
@@ -1113,7 +1113,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         modeCode = 0;
                         modeService = null;
                     }
-                    BleService$5 typeBinder;
+                    BleServiceBinder typeBinder;
                     if (Integer.parseInt(sendFlag) != 0) {
                         sendLevel += 15;
                         typeBinder = null;
@@ -1168,7 +1168,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         sendFlag = "0";
                         typeCode = 21;
                     }
-                    BleService$5 dataBinder;
+                    BleServiceBinder dataBinder;
                     if (sendTotal != 0) {
                         util.prepareCommandPair(commandCode, typeCode, false);
                         sendFlag = "0";
@@ -1188,7 +1188,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         frame = CommandFrameBuilder.buildOpenFrame(true);
                         offset += 5;
                     }
-                    BleService$5 writerBinder;
+                    BleServiceBinder writerBinder;
                     if (offset != 0) {
                         BleService.setSendData(dataService, frame);
                         writerBinder = this;
@@ -1467,7 +1467,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         modeCode = 1;
                     }
                     int sendPhase;
-                    BleService$5 typeBinder;
+                    BleServiceBinder typeBinder;
                     if (Integer.parseInt(sendFlag) != 0) {
                         sendPhase = sendLevel + 8;
                         typeBinder = null;
@@ -1796,7 +1796,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             typeService = null;
                         }
                         int sendPhase;
-                        BleService$5 contextBinder;
+                        BleServiceBinder contextBinder;
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendPhase = sendLevel + 6;
                             contextBinder = null;
@@ -1806,7 +1806,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             sendFlag = "0";
                             contextBinder = this;
                         }
-                        BleService$5 utilBinder;
+                        BleServiceBinder utilBinder;
                         Context appContext;
                         int sendRound;
                         if (sendPhase != 0) {
@@ -1830,7 +1830,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             sendCount = sendRound + 10;
                             sendFlag = "0";
                         }
-                        BleService$5 dataBinder;
+                        BleServiceBinder dataBinder;
                         if (sendCount != 0) {
                             util.prepareCommand(commandCode, false);
                             sendFlag = "0";
@@ -1852,7 +1852,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             frame = CommandFrameBuilder.buildHeaderFrame(false);
                             sendTotal = sendCount + 3;
                         }
-                        BleService$5 writerBinder;
+                        BleServiceBinder writerBinder;
                         if (sendTotal != 0) {
                             BleService.setSendData(dataService, frame);
                             writerBinder = this;
@@ -1996,7 +1996,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             modeService = null;
                         }
                         int sendPhase;
-                        BleService$5 typeBinder;
+                        BleServiceBinder typeBinder;
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendPhase = sendLevel + 4;
                             typeBinder = null;
@@ -2164,7 +2164,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         }
                         BleService modeService = this.bleService;
                         String sendFlag = "0";
-                        BleService$5 typeBinder;
+                        BleServiceBinder typeBinder;
                         if (Integer.parseInt("0") != 0) {
                             sendGuard = 5;
                             typeBinder = null;
@@ -2217,7 +2217,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             sendFlag = "0";
                             typeCode = 22;
                         }
-                        BleService$5 dataBinder;
+                        BleServiceBinder dataBinder;
                         if (sendCount != 0) {
                             util.prepareCommandPair(commandCode, typeCode, false);
                             sendFlag = "0";
@@ -2237,7 +2237,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             frame = CommandFrameBuilder.buildHeaderFrame(true);
                             offset += 3;
                         }
-                        BleService$5 writerBinder;
+                        BleServiceBinder writerBinder;
                         if (offset != 0) {
                             BleService.setSendData(dataService, frame);
                             writerBinder = this;
@@ -2395,7 +2395,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                         flag = "0";
                         suffix = "";
                     }
-                    BleService$5 logBinder;
+                    BleServiceBinder logBinder;
                     if (round != 0) {
                         TextLogger.logDebug(tag, LastIndexFinder.decode(value, suffix));
                         flag = "0";
@@ -2403,7 +2403,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                     } else {
                         logBinder = null;
                     }
-                    BleService$5 gattBinder;
+                    BleServiceBinder gattBinder;
                     Context context;
                     if (Integer.parseInt(flag) != 0) {
                         gattBinder = null;
@@ -2438,7 +2438,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             typeService = null;
                         }
                         int sendPhase;
-                        BleService$5 contextBinder;
+                        BleServiceBinder contextBinder;
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendPhase = sendLevel + 13;
                             contextBinder = null;
@@ -2449,7 +2449,7 @@ public class BleService$5 extends IBleAidlInterface.Stub {
                             contextBinder = this;
                         }
                         Context appContext;
-                        BleService$5 utilBinder;
+                        BleServiceBinder utilBinder;
                         int sendRound;
                         if (sendPhase != 0) {
                             appContext = contextBinder.bleService.getApplicationContext();
