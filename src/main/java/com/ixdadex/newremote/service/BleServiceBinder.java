@@ -420,7 +420,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         if (Integer.parseInt("0") != 0) {
                             sendStage = 9;
                         } else {
-                            BleService.setCommandMode(modeService, (byte) 21);
+                            BleService.setCommandMode(modeService, CommandFrameBuilder.OPEN);
                             sendFlag = "0";
                             sendStage = 8;
                         }
@@ -654,7 +654,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         }
                         int sendRound;
                         if (sendPhase != 0) {
-                            BleService.setCommandType(typeBinder.bleService, (byte) 34);
+                            BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.PRE_STEP);
                             sendFlag = "0";
                             sendRound = 0;
                         } else {
@@ -879,7 +879,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                     }
                     int sendPhase;
                     if (sendLevel != 0) {
-                        BleService.setCommandType(typeBinder.bleService, (byte) 21);
+                        BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.OPEN);
                         sendFlag = "0";
                         sendPhase = 0;
                     } else {
@@ -1125,7 +1125,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                     }
                     int sendPhase;
                     if (sendLevel != 0) {
-                        BleService.setCommandType(typeBinder.bleService, (byte) 21);
+                        BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.OPEN);
                         sendFlag = "0";
                         sendPhase = 0;
                     } else {
@@ -1479,7 +1479,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                     }
                     int sendRound;
                     if (sendPhase != 0) {
-                        BleService.setCommandType(typeBinder.bleService, (byte) 2);
+                        BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.PAIRING);
                         sendFlag = "0";
                         sendRound = 0;
                     } else {
@@ -1779,7 +1779,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         if (Integer.parseInt("0") != 0) {
                             sendGuard = 7;
                         } else {
-                            BleService.setCommandMode(modeService, (byte) 22);
+                            BleService.setCommandMode(modeService, CommandFrameBuilder.CLOSE);
                             sendFlag = "0";
                         }
                         int typeCode;
@@ -2007,7 +2007,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                             typeBinder = this;
                         }
                         if (sendPhase != 0) {
-                            BleService.setCommandType(typeBinder.bleService, (byte) 34);
+                            BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.PRE_STEP);
                             sendFlag = "0";
                             sendPhase = 0;
                         } else {
@@ -2169,13 +2169,13 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                             sendGuard = 5;
                             typeBinder = null;
                         } else {
-                            BleService.setCommandMode(modeService, (byte) 22);
+                            BleService.setCommandMode(modeService, CommandFrameBuilder.CLOSE);
                             sendFlag = "0";
                             typeBinder = this;
                         }
                         int sendPhase;
                         if (sendGuard != 0) {
-                            BleService.setCommandType(typeBinder.bleService, (byte) 22);
+                            BleService.setCommandType(typeBinder.bleService, CommandFrameBuilder.CLOSE);
                             sendFlag = "0";
                             sendPhase = 0;
                         } else {
@@ -2420,7 +2420,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         if (Integer.parseInt("0") != 0) {
                             sendStage = 9;
                         } else {
-                            BleService.setCommandMode(modeService, (byte) 22);
+                            BleService.setCommandMode(modeService, CommandFrameBuilder.CLOSE);
                             sendStage = 2;
                             sendFlag = "0";
                         }
@@ -2586,7 +2586,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
         }
         TextLogger.logDebug(tag, stage != 0 ? CharsetNameProvider.decode("", key / (left + right)) : fallbackText);
         if (BleService.isReserveReady(this.bleService)) {
-            BleService.sendReserveCommand(this.bleService, (byte) 35);
+            BleService.sendReserveCommand(this.bleService, CommandFrameBuilder.OPEN_RESERVATION);
         } else {
             BleService.startReserveTailGateOpen(this.bleService);
         }
@@ -2639,7 +2639,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
         TextLogger.logDebug(tag,
                 CharsetNameProvider.decode("", Integer.parseInt(flag) == 0 ? key / (divisorCopy + (divisor + divisorMirror)) : key));
         if (BleService.isReserveReady(this.bleService)) {
-            BleService.sendReserveCommand(this.bleService, (byte) 36);
+            BleService.sendReserveCommand(this.bleService, CommandFrameBuilder.CLOSE_RESERVATION);
         } else {
             BleService.startReserveTailGateClose(this.bleService);
         }
@@ -2648,7 +2648,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
     @Override
     public void reserveTailGateCancel() {
         try {
-            BleService.sendReserveCommand(this.bleService, (byte) 37);
+            BleService.sendReserveCommand(this.bleService, CommandFrameBuilder.RESERVATION_CANCEL);
         } catch (CommandParseException e) {
         }
     }
