@@ -75,7 +75,7 @@ public class CloseReservationStringDecoder {
                 charArray[index] = (char) decoded;
             }
             return String.valueOf(charArray, 0, length).intern();
-        } catch (CloseReservationResult$Exception e) {
+        } catch (CloseReservationResultException e) {
             return null;
         }
     }

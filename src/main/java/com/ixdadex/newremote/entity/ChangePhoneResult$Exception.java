@@ -1,5 +1,0 @@
-package com.ixdadex.newremote.entity;
-
-public class ChangePhoneResult$Exception extends RuntimeException {
-
-}

@@ -1,0 +1,5 @@
+package com.ixdadex.newremote.entity;
+
+public class DisconnectPhoneResultException extends RuntimeException {
+
+}

@@ -1,5 +1,0 @@
-package com.ixdadex.newremote.entity;
-
-public class LockDoorGateResult$NullPointerException extends RuntimeException {
-
-}

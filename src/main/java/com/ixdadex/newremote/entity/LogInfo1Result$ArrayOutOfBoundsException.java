@@ -1,5 +1,0 @@
-package com.ixdadex.newremote.entity;
-
-public class LogInfo1Result$ArrayOutOfBoundsException extends RuntimeException {
-
-}
