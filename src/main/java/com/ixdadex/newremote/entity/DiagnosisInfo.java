@@ -14,13 +14,13 @@ public class DiagnosisInfo {
     private static final int DATA_1 = 0x4;
     private static final int DATA_13 = 0x6c;
     private static final int DATA_14 = 0x32;
-    private static final int DATA_2 = 0x14;
+    private static final int DATA_LENGTH = 0x14;
     private static final int DATA_4 = 0x3;
     private static final int DATA_5 = 0x65;
     private static final int DATA_6 = 0x2;
     private String mHardwareVersion;
     private String mSoftwareVersion;
-    private Byte[] mDiagnosisInfoData = new Byte[DATA_2];
+    private Byte[] mDiagnosisInfoData = new Byte[DATA_LENGTH];
 
     /**
      * コンストラクタ
@@ -28,7 +28,7 @@ public class DiagnosisInfo {
      * @param data 診断情報のデータ
      */
     public DiagnosisInfo(Byte[] data) {
-        System.arraycopy(data, 0, this.mDiagnosisInfoData, 0, DATA_2);
+        System.arraycopy(data, 0, this.mDiagnosisInfoData, 0, DATA_LENGTH);
         setSoftwareVersion(data);
         setHardwareVersion(data);
     }
