@@ -1,5 +1,5 @@
 /*
- * Stand-in for the vehicle's unit (a device; not the original): a Bluetooth LE peer
+ * Stand-in for the vehicle's unit (a device): a Bluetooth LE peer
  * plugged into Robolectric's Bluetooth shadows, for the tests and the start runner. It advertises
  * the scan record PacketMatcher accepts, accepts bonding (and sends the bond broadcast the
  * system would), serves a GATT service with a write and a notify characteristic, and answers

@@ -1,5 +1,5 @@
 // Stand-in for a string decoder class: it returns the text it is given and decodes nothing
-// (its seed methods return a non-zero constant). Not the original.
+// (its seed methods return a non-zero constant).
 package com.ixdadex.newremote;
 
 public class NotificationDataDecoder {
