@@ -45,7 +45,7 @@ public class NewRemoteApplication extends Application implements Configuration.P
     public int mVisibleActivity;
 
     /**
-     * Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not running. The
+     * Context.BIND_AUTO_CREATE creates the service if it is not running. The
      * result arrives in NewRemoteServiceConnection, not here.
      */
     public void bindBleService() {
@@ -57,7 +57,7 @@ public class NewRemoteApplication extends Application implements Configuration.P
             intent.setPackage(EditTextStringDecoder.decode(58, 5, "r$h14z9t4y<|!jB:~?j-j}\u007f\"lt!j\u0016s."));
         }
         getApplicationContext();
-        bindService(intent, this.conn, 1);
+        bindService(intent, this.conn, Context.BIND_AUTO_CREATE);
     }
 
     // Returns 3 if BLE is not available, 2 if Bluetooth is turned off and 1 if it is ready.
@@ -280,7 +280,7 @@ public class NewRemoteApplication extends Application implements Configuration.P
             i4 += 7;
         } else {
             getApplicationContext();
-            bindService(intent, this.conn, 1);
+            bindService(intent, this.conn, Context.BIND_AUTO_CREATE);
             i4 += 5;
             str = "19";
         }
