@@ -236,14 +236,14 @@ public class NewRemoteApplication extends Application implements Configuration.P
      * True for any stored value other than the -1 sentinel, including 0 or a time already past.
      */
     public boolean isCarFinderEndTime() {
-        boolean z = false;
+        boolean isSet = false;
         try {
             if (this.mCarFinderEndTime != -1) {
-                z = true;
+                isSet = true;
             }
         } catch (NewRemoteApplicationStateException e) {
         }
-        return z;
+        return isSet;
     }
     
     @Override
@@ -324,16 +324,16 @@ public class NewRemoteApplication extends Application implements Configuration.P
         mListener = onServiceConnectionListener;
     }
 
-    public void setApplicationCreated(boolean z) {
+    public void setApplicationCreated(boolean created) {
         try {
-            this.mIsApplicationCreated = z;
+            this.mIsApplicationCreated = created;
         } catch (NewRemoteApplicationStateException e) {
         }
     }
 
-    public void setCarFinderEndTime(long j) {
+    public void setCarFinderEndTime(long endTime) {
         try {
-            this.mCarFinderEndTime = j;
+            this.mCarFinderEndTime = endTime;
         } catch (NewRemoteApplicationStateException e) {
         }
     }
@@ -345,9 +345,9 @@ public class NewRemoteApplication extends Application implements Configuration.P
         }
     }
 
-    public void setVisibleActivity(int i) {
+    public void setVisibleActivity(int visibleActivity) {
         try {
-            this.mVisibleActivity = i;
+            this.mVisibleActivity = visibleActivity;
         } catch (NewRemoteApplicationStateException e) {
         }
     }
