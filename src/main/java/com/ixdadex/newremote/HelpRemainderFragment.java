@@ -30,32 +30,32 @@ public class HelpRemainderFragment extends BaseSettingFragment {
 	}
 	
 	private final void updatePageIndicator(int index) {
-		ImageView is[] = new ImageView[3];
-		is[0] = (ImageView) getActivity().findViewById(R.id.page1);
-		is[1] = (ImageView) getActivity().findViewById(R.id.page2);
-		is[2] = (ImageView) getActivity().findViewById(R.id.page3);
+		ImageView pageDots[] = new ImageView[3];
+		pageDots[0] = getActivity().findViewById(R.id.page1);
+		pageDots[1] = getActivity().findViewById(R.id.page2);
+		pageDots[2] = getActivity().findViewById(R.id.page3);
 		switch(index) {
 			case 1:
-				is[0].setImageResource(R.drawable.ring_black);
-				is[1].setImageResource(R.drawable.ring_white);
-				is[2].setImageResource(R.drawable.ring_white);
+				pageDots[0].setImageResource(R.drawable.ring_black);
+				pageDots[1].setImageResource(R.drawable.ring_white);
+				pageDots[2].setImageResource(R.drawable.ring_white);
 				break;
 			case 2:
-				is[0].setImageResource(R.drawable.ring_white);
-				is[1].setImageResource(R.drawable.ring_black);
-				is[2].setImageResource(R.drawable.ring_white);
+				pageDots[0].setImageResource(R.drawable.ring_white);
+				pageDots[1].setImageResource(R.drawable.ring_black);
+				pageDots[2].setImageResource(R.drawable.ring_white);
 				break;
 			case 3:
-				is[0].setImageResource(R.drawable.ring_white);
-				is[1].setImageResource(R.drawable.ring_white);
-				is[2].setImageResource(R.drawable.ring_black);
+				pageDots[0].setImageResource(R.drawable.ring_white);
+				pageDots[1].setImageResource(R.drawable.ring_white);
+				pageDots[2].setImageResource(R.drawable.ring_black);
 				break;
 		}
 	}
 
-	public static void updateIndicatorSafely(HelpRemainderFragment remainderFragment0, int index) {
+	public static void updateIndicatorSafely(HelpRemainderFragment fragment, int index) {
 		try {			
-			remainderFragment0.updatePageIndicator(index);
+			fragment.updatePageIndicator(index);
 		} catch(ResponseError e) {			
 		}
 	}
@@ -65,22 +65,22 @@ public class HelpRemainderFragment extends BaseSettingFragment {
 
 		rootView = inflater.inflate(R.layout.fragment_help_remainder, container, false);		
 
-		ViewPager pager0 = (ViewPager) rootView.findViewById(R.id.help_pager);
-		View viewArray0[] = new View[3];
-		viewArray0[0] = inflater.inflate(R.layout.fragment_help_remainder_content1, container, false);
-		viewArray0[1] = inflater.inflate(R.layout.fragment_help_remainder_content2, container, false);
-		viewArray0[2] = inflater.inflate(R.layout.fragment_help_remainder_content3, container, false);
-		LoopPagerAdapter pagerAdapter0 = new LoopPagerAdapter(pager0, viewArray0);
-		pager0.setAdapter(pagerAdapter0);
-		pager0.setCurrentItem(1);
-		pager0.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+		ViewPager pager = rootView.findViewById(R.id.help_pager);
+		View pages[] = new View[3];
+		pages[0] = inflater.inflate(R.layout.fragment_help_remainder_content1, container, false);
+		pages[1] = inflater.inflate(R.layout.fragment_help_remainder_content2, container, false);
+		pages[2] = inflater.inflate(R.layout.fragment_help_remainder_content3, container, false);
+		LoopPagerAdapter pagerAdapter = new LoopPagerAdapter(pager, pages);
+		pager.setAdapter(pagerAdapter);
+		pager.setCurrentItem(1);
+		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
 			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
