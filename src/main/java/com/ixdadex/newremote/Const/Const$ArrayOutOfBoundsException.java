@@ -1,5 +1,0 @@
-package com.ixdadex.newremote.Const;
-
-public class Const$ArrayOutOfBoundsException extends RuntimeException {
-
-}

@@ -1,0 +1,5 @@
+package com.ixdadex.newremote.Const;
+
+public class ConstArrayOutOfBoundsException extends RuntimeException {
+
+}
