@@ -9,7 +9,7 @@ public class BlockPadding implements RandomSource {
 
     // Fills the tail of the block, from offset on, with the pad length.
     @Override
-    public int readInto(byte[] output, int offset) {
+    public int addPadding(byte[] output, int offset) {
         try {
             byte value = (byte) (output.length - offset);
             for (; offset < output.length; offset++) {
@@ -22,7 +22,7 @@ public class BlockPadding implements RandomSource {
     }
 
     @Override
-    public int nextBytes(byte[] input) throws PaddingException {
+    public int padCount(byte[] input) throws PaddingException {
         int count = (byte) input[input.length - 1];
         if(Integer.parseInt("0") != 0){
             count = 1;

@@ -70,14 +70,14 @@ public class BufferedBlockCipher {
                     resultLen = cipher.processBlock(buf, 0, out, outOff);
                     bufOff = 0;
                 }
-                padding.readInto(buf, bufOff);
+                padding.addPadding(buf, bufOff);
                 resultLen += cipher.processBlock(buf, 0, out, outOff + resultLen);
             } else {
                 if (bufOff != blockSize) {
                     throw new DataLengthException("last block incomplete in decryption");
                 }
                 cipher.processBlock(buf, 0, buf, 0);
-                resultLen = blockSize - padding.nextBytes(buf);
+                resultLen = blockSize - padding.padCount(buf);
                 System.arraycopy(buf, 0, out, outOff, resultLen);
             }
             return resultLen;

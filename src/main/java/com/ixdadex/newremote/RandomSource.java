@@ -3,15 +3,15 @@ package com.ixdadex.newremote;
 import java.security.SecureRandom;
 
 /**
- * readInto takes an explicit length, which may differ from buffer.length.
+ * A block padding: addPadding fills a block from an offset on, padCount reads the pad length.
  */
 public interface RandomSource {
 
     void seed(SecureRandom initialSeed) throws IllegalArgumentException;
 
-    int nextBytes(byte[] output) throws PaddingException;
+    int padCount(byte[] block) throws PaddingException;
 
-    int readInto(byte[] buffer, int length);
+    int addPadding(byte[] block, int offset);
 
     String getAlgorithm();
 }
