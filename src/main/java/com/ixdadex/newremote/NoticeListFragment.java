@@ -33,15 +33,15 @@ public class NoticeListFragment extends ListFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        List<ReceiveHistoryUtil.HistoryItem> alermList = ReceiveHistoryUtil.getHistoryList(getActivity());
+        List<ReceiveHistoryUtil.HistoryItem> historyList = ReceiveHistoryUtil.getHistoryList(getActivity());
         List<RemoteItem> list = new ArrayList<>();
 
         int i = 0;
-        for (ReceiveHistoryUtil.HistoryItem History: alermList ) {
-            RemoteItem tmp = buildNoticeItem(History, i);
+        for (ReceiveHistoryUtil.HistoryItem historyItem: historyList ) {
+            RemoteItem item = buildNoticeItem(historyItem, i);
             i = i + 1;
-            if (tmp != null) {
-                list.add(tmp);
+            if (item != null) {
+                list.add(item);
             }
         }
         list.size();
@@ -61,8 +61,8 @@ public class NoticeListFragment extends ListFragment {
 
         View view = inflater.inflate(R.layout.fragment_notice, container, false);
 
-        View cancel = view.findViewById(R.id.all_delete);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        View deleteAllButton = view.findViewById(R.id.all_delete);
+        deleteAllButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ConfirmDialogFragment3 dialog = new ConfirmDialogFragment3();
                 Bundle args = new Bundle();
@@ -209,18 +209,17 @@ public class NoticeListFragment extends ListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         RemoteItem noticeItem = (RemoteItem)l.getAdapter().getItem(position);
-        String tmp = noticeItem.getUrl();
-        if(tmp.equals(CharsetNameProvider.endsWith("",6))){
+        if(noticeItem.getUrl().equals(CharsetNameProvider.endsWith("",6))){
             FragmentManager fm = getFragmentManager();
             RemoteControlFragment remoteControlFragment = new RemoteControlFragment();
 
-            ImageView view1 = (ImageView)getActivity().findViewById(R.id.tab2);
-            ImageView view2 = (ImageView)getActivity().findViewById(R.id.tab5);
+            ImageView remoteTabIcon = getActivity().findViewById(R.id.tab2);
+            ImageView alertTabIcon = getActivity().findViewById(R.id.tab5);
 
             ((ImageView)getActivity().findViewById(R.id.bar2)).setBackgroundResource(R.drawable.menubar_active);
             ((ImageView)getActivity().findViewById(R.id.bar5)).setBackgroundResource(R.drawable.menubar_base);
-            view1.setImageResource(R.drawable.menuic_rmd_on);
-            view2.setImageResource(R.drawable.menuic_alert);
+            remoteTabIcon.setImageResource(R.drawable.menuic_rmd_on);
+            alertTabIcon.setImageResource(R.drawable.menuic_alert);
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
             fragmentTransaction.setCustomAnimations(R.anim.fragment_fade_in, R.anim.fragment_fade_out);
