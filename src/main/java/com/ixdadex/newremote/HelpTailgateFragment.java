@@ -17,8 +17,7 @@ public class HelpTailgateFragment extends BaseSettingFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try {
             getArguments();
-            View rootView = inflater.inflate(R.layout.fragment_help_tailgate, container, false);
-            return rootView;
+            return inflater.inflate(R.layout.fragment_help_tailgate, container, false);
         } catch (RemoteRuntimeException e) {
             return null;
         }
