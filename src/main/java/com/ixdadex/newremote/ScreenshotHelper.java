@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public class ScreenshotHelper {
-    public static void saveScreenshot(Activity context) {
+    public static void saveScreenshot(Activity activity) {
         Date now = new Date();
 
         String format = null;
@@ -36,7 +36,7 @@ public class ScreenshotHelper {
                 dir.mkdirs();
             }
 
-            Window window = context.getWindow();
+            Window window = activity.getWindow();
             View view = window.getDecorView().getRootView();
 
             view.setDrawingCacheEnabled(true);
