@@ -18,8 +18,8 @@ public class DevelopGroup extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public DevelopGroup(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DevelopGroup(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.multiTouchListener = null;
         // Clickable so the down event is consumed and later pointer events of the gesture reach
         // onTouchEvent.
