@@ -86,14 +86,14 @@ public class CustomNumberPicker extends NumberPicker {
         // Collects minValue, minValue*step, and so on while not above maxValue; minValue must be
         // positive and step above 1 for the loop to end. With 5, 20, 2 the text becomes "5,10,20".
         while(minValue <= maxValue){
-            StringBuilder append = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             if (Integer.parseInt("0") != 0) {
                 index = 1;
             } else {
-                append.append(str);
+                builder.append(str);
                 index = minValue;
             }
-            str = append.append(index).toString();
+            str = builder.append(index).toString();
             if(minValue != maxValue){
                 str = str + ",";
             }
