@@ -36,12 +36,12 @@ public class LanguageListAdapter extends ArrayAdapter<LanguageSettingFragment.La
      */
     public final PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(getContext());
 
-    public LanguageListAdapter(Context context, int resource, ArrayList<LanguageSettingFragment.LanguageCellData> m) {
+    public LanguageListAdapter(Context context, int resource, ArrayList<LanguageSettingFragment.LanguageCellData> cells) {
         // The resource argument is not passed on. getView inflates its own layout, so
         // ArrayAdapter's default view building, which would use that id, is never reached. The
-        // adapter and languageCells hold the same list m.
-        super(context, 0, m);
-        languageCells = m;
+        // adapter and languageCells hold the same list cells.
+        super(context, 0, cells);
+        languageCells = cells;
         // The decoded name must name a service that returns a LayoutInflater, or this cast throws.
         // A null result would make every new row in getView fail.
         inflater = (LayoutInflater) getContext().getSystemService(ConstKeyDecoder.concat("jd}lwu_60;0:.<*",4));
