@@ -39,17 +39,17 @@ public class CommandFrameBuilder {
     }
 
     /** Closing the tail gate: pressed (start, or go on) or released (stop). */
-    public static byte[] buildHeaderFrame(boolean pressed) {
+    public static byte[] buildCloseFrame(boolean pressed) {
         return buildFrame(CLOSE, (byte) (pressed ? 1 : 0));
     }
 
     /** Announces an opening (true) or a closing (false) before it starts. */
-    public static byte[] buildAltFrame(boolean open) {
+    public static byte[] buildPreStepFrame(boolean open) {
         return buildFrame(PRE_STEP, (byte) (open ? 1 : 0));
     }
 
     /** Pairing: the PIN's characters, as the unit shows them. */
-    public static byte[] buildKeyFromSeed(String pin) {
+    public static byte[] buildPairingFrame(String pin) {
         return buildFrame(PAIRING, pin.getBytes(StandardCharsets.US_ASCII));
     }
 

@@ -709,7 +709,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendEnd = offset + 8;
                         } else {
-                            BleService.setSendData(dataService, CommandFrameBuilder.buildAltFrame(true));
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildPreStepFrame(true));
                             sendEnd = offset + 5;
                         }
                         BleService.getGattWriter(sendEnd != 0 ? this.bleService : fallbackService)
@@ -1531,7 +1531,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                     if (Integer.parseInt(sendFlag) != 0) {
                         sendEnd = offset + 8;
                     } else {
-                        BleService.setSendData(dataService, CommandFrameBuilder.buildKeyFromSeed(pin));
+                        BleService.setSendData(dataService, CommandFrameBuilder.buildPairingFrame(pin));
                         sendEnd = offset + 7;
                     }
                     BleService.getGattWriter(sendEnd != 0 ? this.bleService : null)
@@ -1849,7 +1849,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                             frame = null;
                         } else {
                             dataService = dataBinder.bleService;
-                            frame = CommandFrameBuilder.buildHeaderFrame(false);
+                            frame = CommandFrameBuilder.buildCloseFrame(false);
                             sendTotal = sendCount + 3;
                         }
                         BleServiceBinder writerBinder;
@@ -2064,7 +2064,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                         if (Integer.parseInt(sendFlag) != 0) {
                             sendEnd = sendTotal + 9;
                         } else {
-                            BleService.setSendData(dataService, CommandFrameBuilder.buildAltFrame(false));
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildPreStepFrame(false));
                             sendEnd = sendTotal + 12;
                         }
                         BleService.getGattWriter(sendEnd != 0 ? this.bleService : null)
@@ -2234,7 +2234,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                             dataService = null;
                         } else {
                             dataService = dataBinder.bleService;
-                            frame = CommandFrameBuilder.buildHeaderFrame(true);
+                            frame = CommandFrameBuilder.buildCloseFrame(true);
                             offset += 3;
                         }
                         BleServiceBinder writerBinder;
@@ -2492,7 +2492,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                             offset = 1;
                         }
                         if (sendEnd != 0) {
-                            BleService.setSendData(dataService, CommandFrameBuilder.buildHeaderFrame(offset != 0));
+                            BleService.setSendData(dataService, CommandFrameBuilder.buildCloseFrame(offset != 0));
                             sendFlag = "0";
                         }
                         (Integer.parseInt(sendFlag) != 0 ? null : BleService.getGattWriter(this.bleService))
