@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ixdadex.newremote.ui.fragment.setting.BaseSettingFragment;
 
 /**
- * Help page that HelpActivity shows and the tree lacked: the plainest page, its own layout.
+ * Help page that HelpActivity shows: the plainest page, its own layout.
  */
 public class HelpTopicFragment extends BaseSettingFragment {
 
