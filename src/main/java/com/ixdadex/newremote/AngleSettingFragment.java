@@ -18,12 +18,12 @@ public class AngleSettingFragment extends BaseSettingFragment {
         int intS = Integer.parseInt("0");
         TextView title = null;
         int i;
-        View inflate;
+        View view;
         if (intS != 0) {
             i = 7;
-            inflate = null;
+            view = null;
         } else {
-            inflate = inflater.inflate(R.layout.fragment_help_open_angle, container, false);
+            view = inflater.inflate(R.layout.fragment_help_open_angle, container, false);
             str = "7";
             i = 13;
         }
@@ -34,13 +34,13 @@ public class AngleSettingFragment extends BaseSettingFragment {
             str = "0";
         } else {
             activity = null;
-            inflate = null;
+            view = null;
         }
 
         // 画面タイトルを設定
         (Integer.parseInt(str) == 0 ? (TextView) activity.findViewById(R.id.setting_title) : title)
                 .setText(R.string.p_setting_angle);
-        return inflate;
+        return view;
 	}
 
 	@Override
