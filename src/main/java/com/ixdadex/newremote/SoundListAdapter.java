@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.ixdadex.newremote.ui.fragment.setting.SoundSettingFragment;
 import com.ixdadex.newremote.util.PreferenceUtil;
@@ -39,8 +37,8 @@ public class SoundListAdapter extends ArrayAdapter<SoundSettingFragment.SoundCel
         if (view == null) {
             view = LayoutInflater.from(getContext()).inflate(R.layout.vibration_list_item, parent, false);
             holder = new SoundSettingFragment.ViewHolder();
-            holder.soundsName = (TextView) view.findViewById(R.id.title);
-            holder.box = (CheckBox) view.findViewById(R.id.check);
+            holder.soundsName = view.findViewById(R.id.title);
+            holder.box = view.findViewById(R.id.check);
             view.setTag(holder);
         } else {
             holder = (SoundSettingFragment.ViewHolder) view.getTag();
