@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixdadex.newremote.entity.CloseReservationStringDecoder;
 import com.ixdadex.newremote.ui.fragment.setting.VibrationSettingFragment;
@@ -57,8 +56,8 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
             TextLogger.logDebug(RStringDecoder.endsWith("*s", 2), BuildConfigStringDecoder.insert(6, "rwx}"));
             view = this.inflater.inflate(R.layout.vibration_list_item, parent, false);
             holder = new VibrationSettingFragment.ViewHolder();
-            holder.vibsName = (TextView)view.findViewById(R.id.title);
-            holder.box = (CheckBox)view.findViewById(R.id.check);
+            holder.vibsName = view.findViewById(R.id.title);
+            holder.box = view.findViewById(R.id.check);
             view.setTag(holder);
         } else {
             String tag = EditTextDialogFragmentStringDecoder.startsWith(3, 2, "`dx{");
@@ -217,7 +216,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
         // that is scrolled off screen gives null and is unchecked later, when getView rebinds it.
         View view = listView.getChildAt(PreferenceUtil.getInstance(getContext()).getInt() - listView.getFirstVisiblePosition());
         if (view != null) {
-            CheckBox box = (CheckBox) view.findViewById(R.id.check);
+            CheckBox box = view.findViewById(R.id.check);
             box.setChecked(false);
         }
     }
