@@ -21,12 +21,12 @@ public class HelpConnectFragment extends BaseSettingFragment {
 
     View view = inflater.inflate(R.layout.fragment_help_connect, container, false);
 
-    TextView titleTextView = (TextView) getActivity().
+    TextView titleTextView = getActivity().
         findViewById(R.id.setting_title);
     if (titleTextView != null) {
       titleTextView.setVisibility(View.INVISIBLE);
     }
-    ImageView logoTop = (ImageView) getActivity().findViewById(R.id.logo_top);
+    ImageView logoTop = getActivity().findViewById(R.id.logo_top);
     logoTop.setClickable(false);
 
     return view;
