@@ -73,14 +73,14 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     	Bundle args2=getArguments();
     	int icon=args2.getInt(StringSplitter.split("tx2&", 33, 4));
     	
-		AlertDialog.Builder ad = new AlertDialog.Builder(getActivity())
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
 						.setTitle(title)
 						.setMessage(message);
 			
 		// The listener must be set before a button is pressed, because it is null after
 		// construction and after clearListener. Dismiss runs only after the callback returns
 		// normally.
-		ad.setPositiveButton(CloseReservationStringDecoder.substring(112, 3, "\u0018\f"),new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(CloseReservationStringDecoder.substring(112, 3, "\u0018\f"),new DialogInterface.OnClickListener() {
 
 			public void onClick(DialogInterface dialog, int which) {
 				
@@ -95,7 +95,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
 		
 		//キャンセルの追加
 		if(icon==1) {
-			ad.setNegativeButton(NewRemoteStringDecoder.subSequence("\u30f2\u30b9\u30a6\u30eb\u30a0", 123, 1),new DialogInterface.OnClickListener() {
+			builder.setNegativeButton(NewRemoteStringDecoder.subSequence("\u30f2\u30b9\u30a6\u30eb\u30a0", 123, 1),new DialogInterface.OnClickListener() {
 
 				public void onClick(DialogInterface dialog, int which) {
 				
@@ -115,7 +115,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
 		this.setCancelable(false);
 		
 		//対話フラグメント(DialogFragment)を返します。
-		return ad.create();
+		return builder.create();
 	}
 
 
