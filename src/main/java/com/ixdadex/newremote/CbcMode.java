@@ -58,8 +58,8 @@ public class CbcMode
             throws IllegalArgumentException {
         this.encrypting = encrypting;
 
-        BlockCipher t;
-        ByteSource p = params;
+        BlockCipher underlyingCipher;
+        ByteSource cipherParams = params;
 
         if (params instanceof IvParameter) {
             IvParameter ivParam = (IvParameter) params;
@@ -75,17 +75,17 @@ public class CbcMode
             if (Integer.parseInt("0") == 0) {
                 reset();
             }
-            p = ivParam.getParameters();
+            cipherParams = ivParam.getParameters();
 
-            t = this.cipher;
+            underlyingCipher = this.cipher;
         }
         else {
             reset();
-            t = this.cipher;
+            underlyingCipher = this.cipher;
         }
 
         // Now initialize the underlying cipher
-        t.init(encrypting, p);
+        underlyingCipher.init(encrypting, cipherParams);
     }
 
     /**
