@@ -13,11 +13,11 @@ public class TextHolder {
   /**
    * テキストを設定する.
    *
-   * @param str 設定値
+   * @param text 設定値
    */
-  public void setText(final String str) {
+  public void setText(final String text) {
     try {
-      this.text = str;
+      this.text = text;
     } catch (ChecksumException e) {
     }
   }
