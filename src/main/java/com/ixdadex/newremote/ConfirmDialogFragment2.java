@@ -76,7 +76,7 @@ public class ConfirmDialogFragment2 extends BaseDialogFragment {
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.border); //背景の設定
         dialog.setContentView(R.layout.fragment_assist);
 
-        Button okbtn = (Button) dialog.findViewById(R.id.okCommonDialog);
+        Button okbtn = dialog.findViewById(R.id.okCommonDialog);
         okbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class ConfirmDialogFragment2 extends BaseDialogFragment {
                 dismiss();
             }
         });
-        Button cancelBtn = (Button) dialog.findViewById(R.id.cancelCommonDialog);
+        Button cancelBtn = dialog.findViewById(R.id.cancelCommonDialog);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -181,7 +181,7 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
         }
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.border);
 
-        Button okBtn = (Button)dialog.findViewById(R.id.okCommonDialog);
+        Button okBtn = dialog.findViewById(R.id.okCommonDialog);
         okBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -193,7 +193,7 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
             }
         });
         final Dialog da = dialog;
-        Button btnCancel = (Button)dialog.findViewById(R.id.cancelCommonDialog);
+        Button btnCancel = dialog.findViewById(R.id.cancelCommonDialog);
         btnCancel.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -206,11 +206,11 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
         });
 
         View mainframe = dialog.findViewById(R.id.checkBox_layout);
-        TextView msgTextView = (TextView)dialog.findViewById(R.id.confirm_main);
+        TextView msgTextView = dialog.findViewById(R.id.confirm_main);
         TextView titleTextView;
         if(mode == 2 || mode == 0){
             msgTextView.setText(msg);
-            titleTextView = (TextView)dialog.findViewById(R.id.confirm_title);
+            titleTextView = dialog.findViewById(R.id.confirm_title);
             if(title == null || title.isEmpty()){
                 titleTextView.setVisibility(View.GONE);
             }else{
@@ -220,7 +220,7 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
 
         }else if(mode == 1){
             msgTextView.setText(msg);
-            titleTextView = (TextView)dialog.findViewById(R.id.confirm_title);
+            titleTextView = dialog.findViewById(R.id.confirm_title);
             titleTextView.setVisibility(View.GONE);
         }else{
             msgTextView.setText(msg);
@@ -231,7 +231,7 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
             ((ImageView)dialog.findViewById(R.id.confirm_image)).setVisibility(View.GONE);
         }
         if(mode == 0) {
-            CheckBox checkBox = (CheckBox)dialog.findViewById(R.id.checkBox);
+            CheckBox checkBox = dialog.findViewById(R.id.checkBox);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override
