@@ -19,8 +19,8 @@ public class ClearPreferenceClickListener implements View.OnClickListener {
             PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(fragment.getContext());
             preferenceUtil.clearAllPreferences();
             preferenceUtil.saveFlagLegacy(true);
-            Intent mainActivity = new Intent(fragment.getActivity(), MainActivity.class);
-            fragment.startActivity(mainActivity);
+            Intent mainActivityIntent = new Intent(fragment.getActivity(), MainActivity.class);
+            fragment.startActivity(mainActivityIntent);
             fragment.getActivity().finish();
         } catch (SilentRuntimeException ignored) {
         }
