@@ -7,28 +7,28 @@ import android.widget.CompoundButton;
  * the group rule holds on its own.
  */
 public class NotificationSwitch10Listener implements CompoundButton.OnCheckedChangeListener {
-    public final NotificationSettingFragment this$0;
+    public final NotificationSettingFragment fragment;
 
     public NotificationSwitch10Listener(NotificationSettingFragment notificationSettingFragment) {
-        this.this$0 = notificationSettingFragment;
+        this.fragment = notificationSettingFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        if (this.this$0.swt10.isChecked()) {
-            this.this$0.swt11.setEnabled(true);
-            this.this$0.swt12.setEnabled(true);
-            this.this$0.swt13.setEnabled(true);
-            this.this$0.swt14.setEnabled(true);
-            this.this$0.swt15.setEnabled(true);
-            this.this$0.swt16.setEnabled(true);
+        if (this.fragment.swt10.isChecked()) {
+            this.fragment.swt11.setEnabled(true);
+            this.fragment.swt12.setEnabled(true);
+            this.fragment.swt13.setEnabled(true);
+            this.fragment.swt14.setEnabled(true);
+            this.fragment.swt15.setEnabled(true);
+            this.fragment.swt16.setEnabled(true);
             return;
         }
-        this.this$0.swt11.setEnabled(false);
-        this.this$0.swt12.setEnabled(false);
-        this.this$0.swt13.setEnabled(false);
-        this.this$0.swt14.setEnabled(false);
-        this.this$0.swt15.setEnabled(false);
-        this.this$0.swt16.setEnabled(false);
+        this.fragment.swt11.setEnabled(false);
+        this.fragment.swt12.setEnabled(false);
+        this.fragment.swt13.setEnabled(false);
+        this.fragment.swt14.setEnabled(false);
+        this.fragment.swt15.setEnabled(false);
+        this.fragment.swt16.setEnabled(false);
     }
 }
