@@ -8,33 +8,33 @@ import android.widget.Switch;
  * argument, and it never looks at swtAll.
  */
 public class NotificationSwitch1Listener implements CompoundButton.OnCheckedChangeListener {
-    public final NotificationSettingFragment this$0;
+    public final NotificationSettingFragment fragment;
 
     public NotificationSwitch1Listener(NotificationSettingFragment notificationSettingFragment) {
-        this.this$0 = notificationSettingFragment;
+        this.fragment = notificationSettingFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Switch lastSwitch;
         boolean enabled;
-        if (this.this$0.swt1.isChecked()) {
-            this.this$0.swt2.setEnabled(true);
-            this.this$0.swt3.setEnabled(true);
-            this.this$0.swt4.setEnabled(true);
-            this.this$0.swt5.setEnabled(true);
-            this.this$0.swt6.setEnabled(true);
-            this.this$0.swt7.setEnabled(true);
-            lastSwitch = this.this$0.swt8;
+        if (this.fragment.swt1.isChecked()) {
+            this.fragment.swt2.setEnabled(true);
+            this.fragment.swt3.setEnabled(true);
+            this.fragment.swt4.setEnabled(true);
+            this.fragment.swt5.setEnabled(true);
+            this.fragment.swt6.setEnabled(true);
+            this.fragment.swt7.setEnabled(true);
+            lastSwitch = this.fragment.swt8;
             enabled = true;
         } else {
-            this.this$0.swt2.setEnabled(false);
-            this.this$0.swt3.setEnabled(false);
-            this.this$0.swt4.setEnabled(false);
-            this.this$0.swt5.setEnabled(false);
-            this.this$0.swt6.setEnabled(false);
-            this.this$0.swt7.setEnabled(false);
-            lastSwitch = this.this$0.swt8;
+            this.fragment.swt2.setEnabled(false);
+            this.fragment.swt3.setEnabled(false);
+            this.fragment.swt4.setEnabled(false);
+            this.fragment.swt5.setEnabled(false);
+            this.fragment.swt6.setEnabled(false);
+            this.fragment.swt7.setEnabled(false);
+            lastSwitch = this.fragment.swt8;
             enabled = false;
         }
         // swt8 gets the same value as swt2–swt7 in both branches.
