@@ -1206,7 +1206,6 @@ public class BondStateReceiver extends BroadcastReceiver {
                 TextLogger.logDebug(stateTag, stateLog.toString());
                 receiver = this;
             }
-            // 12 == BluetoothDevice.BOND_BONDED
             if (BleConnectionUtil.getBluetoothDevice(receiver.connectionUtil).getBondState() == BluetoothDevice.BOND_BONDED) {
                 String bondedTag = BleConnectionUtil.getTag();
                 String bondedFlag = "0";
@@ -1268,7 +1267,6 @@ public class BondStateReceiver extends BroadcastReceiver {
                 BleConnectionUtil.onBonded(connectionUtil);
                 return;
             }
-            // 11 == BluetoothDevice.BOND_BONDING
             if (BleConnectionUtil.getBluetoothDevice(connectionUtil).getBondState() != BluetoothDevice.BOND_BONDING) {
                 return;
             }
