@@ -83,7 +83,7 @@ public class PreferenceUtil {
     }
 
     /** True once the phone has been unregistered: the settings list then offers the register row. */
-    public boolean readFlagEighth() {
+    public boolean isUnregistered() {
         return prefs.getBoolean(KEY_UNREGISTERED, false);
     }
 

@@ -89,9 +89,9 @@ public class SettingFragment extends BaseSettingFragment {
         ListItem unregisterItem = new ListItem();
         unregisterItem.setSecondaryValue(getResources().getString(R.string.p_setting_unregister));
 
-        // The register row is only listed when readFlagEighth() is true. The click handler checks
+        // The register row is only listed when isUnregistered() is true. The click handler checks
         // the same flag to shift positions.
-        if (mUtil.readFlagEighth()) {
+        if (mUtil.isUnregistered()) {
             objects.add(registerItem);
         }
         VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
@@ -133,7 +133,7 @@ public class SettingFragment extends BaseSettingFragment {
             ListItem item = (ListItem) listView.getItemAtPosition(position);
             VehicleInfo vehicleInfo = VehicleInfoReceiveHistoryUtil.getVehicleInfo(getContext());
             // Hidden rows shift the positions of the remaining entries
-            if (!mUtil.readFlagEighth()) {
+            if (!mUtil.isUnregistered()) {
                 position++;
             }
             // Below the register row, skips the tailgate case when there is no vehicle info or it

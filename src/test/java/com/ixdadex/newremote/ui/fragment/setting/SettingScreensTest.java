@@ -132,7 +132,7 @@ public class SettingScreensTest {
         Intent register = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertTrue((register.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
-        assertFalse(prefs.readFlagEighth());
+        assertFalse(prefs.isUnregistered());
         assertTrue(activity.isFinishing());
         // With it, the register and tailgate rows lead the list.
         storeVehicle(VehicleInfo.CodingInformationETGState.Present);

@@ -184,7 +184,7 @@ public class VehicleSettingsTest {
         assertEquals("p_dialog_unregister_success", message(dialogs(activity).get(0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(5, prefs.getCountPreference());
-        assertTrue(prefs.readFlagEighth());
+        assertTrue(prefs.isUnregistered());
         assertNull(VehicleInfoReceiveHistoryUtil.getVehicleInfo(app));
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
