@@ -64,14 +64,14 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
             TextLogger.logDebug(tag, tag);
             holder = (VibrationSettingFragment.ViewHolder)view.getTag();
             // A recycled row may still show another row's check state.
-            if (position != this.preferenceUtil.getInt()) {
+            if (position != this.preferenceUtil.getVibration()) {
                 holder.box.setChecked(false);
             }
         }
         VibrationSettingFragment.VibrationCellData data = getItem(position);
         holder.vibsName.setText(data.getVibrationName());
         // The check state always comes from the stored selection, never from the recycled view.
-        if (position != this.preferenceUtil.getInt()) {
+        if (position != this.preferenceUtil.getVibration()) {
             holder.box.setChecked(false);
         } else {
             holder.box.setChecked(true);
@@ -81,7 +81,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
             public void onClick(View view) {
                 // Clear the old row's box before the write below changes the stored position,
                 // because clearSelectionCheck finds that row by the stored value.
-                if (position != preferenceUtil.getInt()) {
+                if (position != preferenceUtil.getVibration()) {
                     uncheckVisibleItem(VibrationListAdapter.this, (ListView) parent);
                 }
                 // The click has already toggled the box, so this reads the new state.
@@ -94,7 +94,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                                 vibrator.cancel();
                             }
                             // Row 0 stops any preview and stores "no vibration".
-                            preferenceUtil.writeIntValue(0);
+                            preferenceUtil.setVibration(0);
                             break;
                         case 1:
                             TextLogger.logDebug(CloseReservationStringDecoder.substring(105, 5, "8#"), String.valueOf(position));
@@ -102,35 +102,35 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(steadyPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 2:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(shortBurstPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 3:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(doubleBeatPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 4:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(longPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         default:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             // Positions beyond 4 fall back to "no vibration".
-                            preferenceUtil.writeIntValue(0);
+                            preferenceUtil.setVibration(0);
                             break;
                     }
                 } else {
@@ -149,7 +149,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                 // The title acts like the box, except that tapping an already selected row only
                 // stops the preview.
                 if (holder.box.isChecked()) {
-                    if (position != preferenceUtil.getInt()) {
+                    if (position != preferenceUtil.getVibration()) {
                         uncheckVisibleItem(VibrationListAdapter.this, (ListView) parent);
                     }
                     holder.box.setChecked(true);
@@ -157,7 +157,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                         vibrator.cancel();
                     }
                 } else {
-                    if (position != preferenceUtil.getInt()) {
+                    if (position != preferenceUtil.getVibration()) {
                         uncheckVisibleItem(VibrationListAdapter.this, (ListView) parent);
                     }
                     holder.box.setChecked(true);
@@ -166,7 +166,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
-                            preferenceUtil.writeIntValue(0);
+                            preferenceUtil.setVibration(0);
                             break;
                         case 1:
                             TextLogger.logDebug(NewRemoteApplicationStringDecoder.subSequence("bp", 14, 5), String.valueOf(position));
@@ -174,34 +174,34 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(steadyPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 2:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(shortBurstPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 3:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(doubleBeatPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         case 4:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
                             vibrator.vibrate(longPattern, 0);
-                            preferenceUtil.writeIntValue(position);
+                            preferenceUtil.setVibration(position);
                             break;
                         default:
                             if (vibrator != null) {
                                 vibrator.cancel();
                             }
-                            preferenceUtil.writeIntValue(0);
+                            preferenceUtil.setVibration(0);
                             break;
                     }
                 }
@@ -214,7 +214,7 @@ public class VibrationListAdapter extends ArrayAdapter<VibrationSettingFragment.
     private void clearSelectionCheck(ListView listView) {
         // The child index is the stored position minus the first visible position. A selected row
         // that is scrolled off screen gives null and is unchecked later, when getView rebinds it.
-        View view = listView.getChildAt(PreferenceUtil.getInstance(getContext()).getInt() - listView.getFirstVisiblePosition());
+        View view = listView.getChildAt(PreferenceUtil.getInstance(getContext()).getVibration() - listView.getFirstVisiblePosition());
         if (view != null) {
             CheckBox box = view.findViewById(R.id.check);
             box.setChecked(false);

@@ -66,7 +66,7 @@ public class NotificationUtil {
         final PreferenceUtil pref = PreferenceUtil.getInstance(context);
         long[] pattern = null;
         boolean isError = Integer.parseInt("0") != 0;
-        int vibrate = pref.getInt(), num1 = 0, num2 = 0;
+        int vibrate = pref.getVibration(), num1 = 0, num2 = 0;
 
         if (!isError) {
             if (vibrate == 1) {

@@ -139,11 +139,11 @@ public class PreferenceUtil {
     }
 
     /** Vibration pattern: 0 none, 1..4 a pattern. */
-    public int getInt() {
+    public int getVibration() {
         return prefs.getInt(KEY_VIBRATION, 0);
     }
 
-    public void writeIntValue(int pattern) {
+    public void setVibration(int pattern) {
         putInt(KEY_VIBRATION, pattern);
     }
 

@@ -53,7 +53,7 @@ public class NotificationUtilTest {
      */
     @Test
     public void showNotificationOpensTheVisibleScreenAndCancelRemovesIt() {
-        PreferenceUtil.getInstance(app).writeIntValue(2);
+        PreferenceUtil.getInstance(app).setVibration(2);
         app.setVisibleActivity(2);
         NotificationUtil.showNotification(app, "ticker", "title", "text", CommandSet.Command.DOOR_OPEN_REMINDER);
 

@@ -182,7 +182,7 @@ public class SettingScreensTest {
     @Test
     public void soundAndVibrationChoicesAreStored() {
         prefs.setLevelPreference(1);
-        prefs.writeIntValue(3);
+        prefs.setVibration(3);
         SettingActivity activity = start();
         open(activity, 1);
         tapRow(activity, R.id.listviewHelp, 0);
@@ -200,14 +200,14 @@ public class SettingScreensTest {
         ListView vibrations = (ListView) screen(activity).getView().findViewById(R.id.vibrationlistview);
         assertEquals(5, vibrations.getCount());
         vibrations.getChildAt(0).findViewById(R.id.title).performClick();
-        assertEquals(0, prefs.getInt());
+        assertEquals(0, prefs.getVibration());
         assertNull(NotificationUtil.getVibratePattern(context));
         try {
             vibrations.getChildAt(2).findViewById(R.id.title).performClick();
             fail();
         } catch (NullPointerException stopped) {
             // The vibrator service name is hidden (VibrationListAdapter:52): no preview, nothing stored.
-            assertEquals(0, prefs.getInt());
+            assertEquals(0, prefs.getVibration());
         }
     }
 
