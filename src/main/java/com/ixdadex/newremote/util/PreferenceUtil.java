@@ -108,15 +108,15 @@ public class PreferenceUtil {
         return prefs.getBoolean(KEY_PASSCODE_LOCK, false);
     }
 
-    public void writeBooleanSafely(boolean enabled) {
+    public void setPasswordLockEnabled(boolean enabled) {
         putBoolean(KEY_PASSCODE_LOCK, enabled);
     }
 
-    public String getStringPref() {
+    public String getPasscode() {
         return prefs.getString(KEY_PASSCODE, "");
     }
 
-    public void writeStringValue(String passcode) {
+    public void setPasscode(String passcode) {
         putString(KEY_PASSCODE, passcode);
     }
 

@@ -37,7 +37,7 @@ public class EnterPasswordActivity extends BaseActivity {
                 if (s.length() != 4) {
                     return;
                 }
-                if (s.toString().equals(PreferenceUtil.getInstance(getApplicationContext()).getStringPref())) {
+                if (s.toString().equals(PreferenceUtil.getInstance(getApplicationContext()).getPasscode())) {
                     finish();
                 } else {
                     edit.setText(null);

@@ -49,8 +49,8 @@ public class LockScreenTest {
     @Test
     public void opensAfterTenMinutesInTheBackgroundWithTheLockOn() {
         assertNull(returnAfter(10, SettingActivity.class));
-        prefs.writeStringValue("2468");
-        prefs.writeBooleanSafely(true);
+        prefs.setPasscode("2468");
+        prefs.setPasswordLockEnabled(true);
         assertNull(returnAfter(9, SettingActivity.class));
         assertEquals(EnterPasswordActivity.class.getName(),
                 returnAfter(10, SettingActivity.class).getComponent().getClassName());
@@ -60,8 +60,8 @@ public class LockScreenTest {
 
     @Test
     public void lockScreenLetsTheRightPasscodeInAndOffersResetOrClose() {
-        prefs.writeStringValue("2468");
-        prefs.writeBooleanSafely(true);
+        prefs.setPasscode("2468");
+        prefs.setPasswordLockEnabled(true);
         EnterPasswordActivity lock = Robolectric.buildActivity(EnterPasswordActivity.class).setup().get();
         EditText edit = (EditText) lock.findViewById(R.id.pair_1);
         edit.setText("2460");

@@ -331,7 +331,7 @@ public class MainActivityTest {
 
     @Test
     public void restartAfterTenMinutesInBackgroundAsksForPasscode() {
-        pref.writeBooleanSafely(true);
+        pref.setPasswordLockEnabled(true);
         ActivityController<MainActivity> controller = start();
         controller.pause().stop();
         controller.get().backgroundTime -= 9 * 60 * 1000;
@@ -355,7 +355,7 @@ public class MainActivityTest {
     @Test
     public void resumeWithWipeFlagClearsSettingsAndHistoriesAndFinishes() {
         storeVehicle(VehicleInfo.CodingInformationETGState.Present, VehicleInfo.CodingInformationState.Present);
-        pref.writeBooleanSafely(true);
+        pref.setPasswordLockEnabled(true);
         pref.saveFlagLegacy(true);
         MainActivity activity = start().get();
         assertTrue(activity.isFinishing());

@@ -70,8 +70,8 @@ public class MakeNewPasswordAgainFragment extends BaseSettingFragment {
         }
         // The passcode is written before the boolean flag, so the flag is never set here without a
         // code having been written first.
-        PreferenceUtil.getInstance(getActivity().getApplicationContext()).writeStringValue(this.secondPassword);
-        PreferenceUtil.getInstance(getActivity().getApplicationContext()).writeBooleanSafely(true);
+        PreferenceUtil.getInstance(getActivity().getApplicationContext()).setPasscode(this.secondPassword);
+        PreferenceUtil.getInstance(getActivity().getApplicationContext()).setPasswordLockEnabled(true);
         new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.COMPLETE).show(getFragmentManager(), ConstKeyDecoder.concat("r`ww3", 4));
     }
 

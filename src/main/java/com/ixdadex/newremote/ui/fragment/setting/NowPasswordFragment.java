@@ -68,7 +68,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
     final private void goToNext() {
         Activity activity = getActivity();
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(activity.getApplicationContext());
-        String passCode = preferenceUtil.getStringPref();
+        String passCode = preferenceUtil.getPasscode();
         EditText editText1 = (EditText) mRootView.findViewById(R.id.pair_1);
         String input1 = editText1.getText().toString();
         NowPassword = input1;
@@ -78,12 +78,12 @@ public class NowPasswordFragment extends BaseSettingFragment {
 
         if(mState.equals(CloseReservationStringDecoder.substring(104, 2, "")) || mState.equals(TextPrefixer.startsWith(73, 2, ""))) {
             if (passCode.equals(NowPassword) & mState.equals(TextPrefixer.startsWith(113, 6, ""))) {
-                preferenceUtil.writeBooleanSafely(true);
+                preferenceUtil.setPasswordLockEnabled(true);
                 PasscodeDialogFragment dialog = new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.ENABLED);
                 dialog.show(getFragmentManager(), ConfigTextDecoder.insert(5, ""));
             }
             else if (passCode.equals(NowPassword) & mState.equals(TextPrefixer.startsWith(116, 2, ""))) {
-                preferenceUtil.writeBooleanSafely(false);
+                preferenceUtil.setPasswordLockEnabled(false);
 
                 PasscodeDialogFragment dialog = new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.DISABLED);
                 dialog.show(getFragmentManager(), NotificationStringDecoder.copyValueOf("", 4, 20));
@@ -122,7 +122,7 @@ public class NowPasswordFragment extends BaseSettingFragment {
         Activity activity = getActivity();
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(activity.getApplicationContext());
 
-        String passCode = preferenceUtil.getStringPref();
+        String passCode = preferenceUtil.getPasscode();
 
         NowPassword = userInput;
         if(NowPassword.length() != 4){
@@ -131,12 +131,12 @@ public class NowPasswordFragment extends BaseSettingFragment {
 
         if(state.equals(DialogStringDecoder.valueOf(4, 117, "")) | state.equals(ResourceStringDecoder.endsWith("", 4))){
             if (passCode.equals(NowPassword) & state.equals(LastIndexFinder.lastIndexOf(5, ""))) {
-                preferenceUtil.writeBooleanSafely(true);
+                preferenceUtil.setPasswordLockEnabled(true);
                 PasscodeDialogFragment dialog = new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.ENABLED);
                 dialog.show(getFragmentManager(), LastIndexFinder.lastIndexOf(2, ""));
             }
             else if (passCode.equals(NowPassword) & state.equals(LastIndexFinder.lastIndexOf(4, ""))) {
-                preferenceUtil.writeBooleanSafely(false);
+                preferenceUtil.setPasswordLockEnabled(false);
 
                 PasscodeDialogFragment dialog = new PasscodeDialogFragment(PasscodeDialogFragment.DialogType.DISABLED);
                 dialog.show(getFragmentManager(), ConstKeyDecoder.concat("", 3));

@@ -41,8 +41,8 @@ public class PasscodeTest {
     private final PreferenceUtil prefs = PreferenceUtil.getInstance(RuntimeEnvironment.getApplication());
 
     private void lock(String passcode) {
-        prefs.writeStringValue(passcode);
-        prefs.writeBooleanSafely(true);
+        prefs.setPasscode(passcode);
+        prefs.setPasswordLockEnabled(true);
     }
 
     private static Fragment openPasscode(SettingActivity activity) {
@@ -165,7 +165,7 @@ public class PasscodeTest {
         EditText edit = (EditText) again.getView().findViewById(R.id.pair_1);
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertTrue(dialogs(activity).contains("p_passcode_complete"));
-        assertEquals("4321", prefs.getStringPref());
+        assertEquals("4321", prefs.getPasscode());
         assertTrue(prefs.isPasswordLockEnabled());
     }
 
