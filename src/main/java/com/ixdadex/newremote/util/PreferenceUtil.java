@@ -222,75 +222,75 @@ public class PreferenceUtil {
         return prefs.getBoolean(KEY_NOTIFY + number, true);
     }
 
-    public boolean readFlagFourth() {
+    public boolean isAllNotificationsOn() {
         return prefs.getBoolean(KEY_NOTIFY_ALL, true);
     }
 
-    public boolean readFlagSeventh() {
+    public boolean isNotification1On() {
         return isNotificationOn(1);
     }
 
-    public boolean readFlagFifth() {
+    public boolean isNotification2On() {
         return isNotificationOn(2);
     }
 
-    public boolean readSuffixFlag() {
+    public boolean isNotification3On() {
         return isNotificationOn(3);
     }
 
-    public boolean getStatusFlag() {
+    public boolean isNotification4On() {
         return isNotificationOn(4);
     }
 
-    public boolean readFlagThird() {
+    public boolean isNotification5On() {
         return isNotificationOn(5);
     }
 
-    public boolean readEnabledFlag() {
+    public boolean isNotification6On() {
         return isNotificationOn(6);
     }
 
-    public boolean readBooleanPref() {
+    public boolean isNotification7On() {
         return isNotificationOn(7);
     }
 
-    public boolean readPrefixFlag() {
+    public boolean isNotification8On() {
         return isNotificationOn(8);
     }
 
-    public boolean getEnabledFlag() {
+    public boolean isNotification10On() {
         return isNotificationOn(10);
     }
 
-    public boolean isFlagDefaultTrue() {
+    public boolean isNotification11On() {
         return isNotificationOn(11);
     }
 
-    public boolean getFlag() {
+    public boolean isNotification12On() {
         return isNotificationOn(12);
     }
 
-    public boolean readBoolean() {
+    public boolean isNotification13On() {
         return isNotificationOn(13);
     }
 
-    public boolean readDefaultFlag() {
+    public boolean isNotification14On() {
         return isNotificationOn(14);
     }
 
-    public boolean loadEnabledFlag() {
+    public boolean isNotification15On() {
         return isNotificationOn(15);
     }
 
-    public boolean getBooleanPreference() {
+    public boolean isNotification16On() {
         return isNotificationOn(16);
     }
 
-    public boolean readFlagSecond() {
+    public boolean isNotification17On() {
         return isNotificationOn(17);
     }
 
-    public boolean getFlagPreference() {
+    public boolean isNotification18On() {
         return isNotificationOn(18);
     }
 

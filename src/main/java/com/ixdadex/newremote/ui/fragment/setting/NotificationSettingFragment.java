@@ -426,14 +426,8 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 boolean enable;
                 // Local numbers stop matching switch numbers from enable9 on. enable9 feeds swt10,
                 // enable10 feeds swt11, and so on up to enable16 feeding swt17. enable18 feeds
-                // swt18, and there is no enable17. Readers by switch: readFlagFourth → swtAll,
-                // readFlagSeventh → swt1, readFlagFifth → swt2, readSuffixFlag → swt3,
-                // getStatusFlag → swt4, readFlagThird → swt5, readEnabledFlag → swt6,
-                // readBooleanPref → swt7, readPrefixFlag → swt8, getEnabledFlag → swt10,
-                // isFlagDefaultTrue → swt11, getFlag → swt12, readBoolean → swt13, readDefaultFlag
-                // → swt14, loadEnabledFlag → swt15, getBooleanPreference → swt16, readFlagSecond →
-                // swt17, getFlagPreference → swt18.
-                if (util.readFlagFourth()) {
+                // swt18, and there is no enable17.
+                if (util.isAllNotificationsOn()) {
                     enable = true;
                 }
                 else {
@@ -441,7 +435,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable1;
-                if (util.readFlagSeventh()) {
+                if (util.isNotification1On()) {
                     enable1 = true;
                 }
                 else {
@@ -449,7 +443,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable2;
-                if (util.readFlagFifth()) {
+                if (util.isNotification2On()) {
                     enable2 = true;
                 }
                 else {
@@ -457,7 +451,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable3;
-                if (util.readSuffixFlag()) {
+                if (util.isNotification3On()) {
                     enable3 = true;
                 }
                 else {
@@ -465,7 +459,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable4;
-                if (util.getStatusFlag()) {
+                if (util.isNotification4On()) {
                     enable4 = true;
                 }
                 else {
@@ -473,7 +467,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable5;
-                if (util.readFlagThird()) {
+                if (util.isNotification5On()) {
                     enable5 = true;
                 }
                 else {
@@ -481,7 +475,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable6;
-                if (util.readEnabledFlag()) {
+                if (util.isNotification6On()) {
                     enable6 = true;
                 }
                 else {
@@ -489,7 +483,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable7;
-                if (util.readBooleanPref()) {
+                if (util.isNotification7On()) {
                     enable7 = true;
                 }
                 else {
@@ -497,7 +491,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable8;
-                if (util.readPrefixFlag()) {
+                if (util.isNotification8On()) {
                     enable8 = true;
                 }
                 else {
@@ -505,7 +499,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable9;
-                if (util.getEnabledFlag()) {
+                if (util.isNotification10On()) {
                     enable9 = true;
                 }
                 else {
@@ -513,7 +507,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable10;
-                if (util.isFlagDefaultTrue()) {
+                if (util.isNotification11On()) {
                     enable10 = true;
                 }
                 else {
@@ -521,7 +515,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable11;
-                if (util.getFlag()) {
+                if (util.isNotification12On()) {
                     enable11 = true;
                 }
                 else {
@@ -529,7 +523,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable12;
-                if (util.readBoolean()) {
+                if (util.isNotification13On()) {
                     enable12 = true;
                 }
                 else {
@@ -537,7 +531,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable13;
-                if (util.readDefaultFlag()) {
+                if (util.isNotification14On()) {
                     enable13 = true;
                 }
                 else {
@@ -545,7 +539,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable14;
-                if (util.loadEnabledFlag()) {
+                if (util.isNotification15On()) {
                     enable14 = true;
                 }
                 else {
@@ -553,7 +547,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable15;
-                if (util.getBooleanPreference()) {
+                if (util.isNotification16On()) {
                     enable15 = true;
                 }
                 else {
@@ -561,7 +555,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable16;
-                if (util.readFlagSecond()) {
+                if (util.isNotification17On()) {
                     enable16 = true;
                 }
                 else {
@@ -569,7 +563,7 @@ public class NotificationSettingFragment extends BaseSettingFragment {
                 }
 
                 boolean enable18;
-                if (util.getFlagPreference()) {
+                if (util.isNotification18On()) {
                     enable18 = true;
                 }
                 else {

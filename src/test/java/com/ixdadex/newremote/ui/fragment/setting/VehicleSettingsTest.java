@@ -213,10 +213,10 @@ public class VehicleSettingsTest {
         assertFalse(swt(notifications, R.id.Switch_12).isEnabled());
         swt(notifications, R.id.Switch_18).setChecked(false);
         back(activity);
-        assertFalse(prefs.readFlagFourth());
-        assertFalse(prefs.readFlagSeventh());
-        assertTrue(prefs.readFlagThird());
-        assertFalse(prefs.getFlagPreference());
+        assertFalse(prefs.isAllNotificationsOn());
+        assertFalse(prefs.isNotification1On());
+        assertTrue(prefs.isNotification5On());
+        assertFalse(prefs.isNotification18On());
         assertTrue(results.isEmpty());
 
         // The back key saves as well, and never asks the service.
@@ -227,7 +227,7 @@ public class VehicleSettingsTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(prefs.readFlagFourth());
+        assertTrue(prefs.isAllNotificationsOn());
         assertTrue(screen(activity) instanceof SettingFragment);
         assertTrue(results.isEmpty());
     }
