@@ -18,7 +18,7 @@ public class ClearPreferenceClickListener implements View.OnClickListener {
         try {
             PreferenceUtil preferenceUtil = PreferenceUtil.getInstance(fragment.getContext());
             preferenceUtil.clearAllPreferences();
-            preferenceUtil.saveFlagLegacy(true);
+            preferenceUtil.setWipeDataRequested(true);
             Intent mainActivityIntent = new Intent(fragment.getActivity(), MainActivity.class);
             fragment.startActivity(mainActivityIntent);
             fragment.getActivity().finish();

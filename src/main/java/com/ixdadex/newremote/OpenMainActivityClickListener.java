@@ -15,7 +15,7 @@ public class OpenMainActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PreferenceUtil.getInstance(fragment.getContext()).saveOptionFlag(true);
+        PreferenceUtil.getInstance(fragment.getContext()).setCloseAppRequested(true);
         Intent mainActivityIntent = new Intent(fragment.getActivity(),
                 MainActivity.class);
         fragment.startActivity(mainActivityIntent);

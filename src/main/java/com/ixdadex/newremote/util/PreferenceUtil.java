@@ -369,20 +369,20 @@ public class PreferenceUtil {
     }
 
     /** True when the main screen is to close the app on its next resume. */
-    public boolean getOptionFlag() {
+    public boolean isCloseAppRequested() {
         return prefs.getBoolean(KEY_CLOSE_APP, false);
     }
 
-    public void saveOptionFlag(boolean close) {
+    public void setCloseAppRequested(boolean close) {
         putBoolean(KEY_CLOSE_APP, close);
     }
 
     /** True when the main screen is to wipe the settings and histories on its next resume. */
-    public boolean getLegacyFlag() {
+    public boolean isWipeDataRequested() {
         return prefs.getBoolean(KEY_WIPE_DATA, false);
     }
 
-    public void saveFlagLegacy(boolean wipe) {
+    public void setWipeDataRequested(boolean wipe) {
         putBoolean(KEY_WIPE_DATA, wipe);
     }
 

@@ -1441,18 +1441,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 		int clearStep = 0;
 		boolean closeRequested;
 		if (step != 0) {
-			closeRequested = preferenceUtil.getOptionFlag();
+			closeRequested = preferenceUtil.isCloseAppRequested();
 		} else {
 			preferenceUtil = null;
 			closeRequested = false;
 		}
-		boolean wipeRequested = preferenceUtil.getLegacyFlag();
+		boolean wipeRequested = preferenceUtil.isWipeDataRequested();
 		if (closeRequested) {
-			preferenceUtil.saveOptionFlag(false);
+			preferenceUtil.setCloseAppRequested(false);
 			finishAndRemoveTask();
 		} else if (wipeRequested) {
 			// 保存済みの設定と履歴を消去
-			preferenceUtil.saveFlagLegacy(false);
+			preferenceUtil.setWipeDataRequested(false);
 			String s = "0";
 			int phase;
 			if (Integer.parseInt("0") != 0) {

@@ -83,7 +83,7 @@ public class LockScreenTest {
         ((EditText) lock.findViewById(R.id.pair_1)).setText("0000");
         dialog = lockDialog(lock);
         dialog.getDialog().findViewById(R.id.passcode_close).performClick();
-        assertTrue(prefs.getOptionFlag());
+        assertTrue(prefs.isCloseAppRequested());
         assertTrue(lock.isFinishing());
 
         lock = Robolectric.buildActivity(EnterPasswordActivity.class).setup().get();
@@ -91,7 +91,7 @@ public class LockScreenTest {
         dialog = lockDialog(lock);
         dialog.getDialog().findViewById(R.id.passcode_reset).performClick();
         assertFalse(prefs.isPasswordLockEnabled());
-        assertTrue(prefs.getLegacyFlag());
+        assertTrue(prefs.isWipeDataRequested());
         Intent main = shadowOf(lock).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(lock.isFinishing());

@@ -346,20 +346,20 @@ public class MainActivityTest {
 
     @Test
     public void resumeWithCloseFlagFinishes() {
-        pref.saveOptionFlag(true);
+        pref.setCloseAppRequested(true);
         MainActivity activity = start().get();
         assertTrue(activity.isFinishing());
-        assertFalse(pref.getOptionFlag());
+        assertFalse(pref.isCloseAppRequested());
     }
 
     @Test
     public void resumeWithWipeFlagClearsSettingsAndHistoriesAndFinishes() {
         storeVehicle(VehicleInfo.CodingInformationETGState.Present, VehicleInfo.CodingInformationState.Present);
         pref.setPasswordLockEnabled(true);
-        pref.saveFlagLegacy(true);
+        pref.setWipeDataRequested(true);
         MainActivity activity = start().get();
         assertTrue(activity.isFinishing());
-        assertFalse(pref.getLegacyFlag());
+        assertFalse(pref.isWipeDataRequested());
         assertFalse(pref.isPasswordLockEnabled());
         assertNull(VehicleInfoReceiveHistoryUtil.getVehicleInfo(app));
     }
