@@ -40,7 +40,7 @@ public class SettingSyncer {
    */
   public void applySetting(final int value) {
 
-    int old = preferences.readFallbackIntPref();
+    int old = preferences.getSyncedSetting();
     TextLogger.logDebug(TAG, new StringBuilder()
         .append(CloseReservationStringDecoder.substring(58, 3, ""))
         .append(value)
@@ -48,8 +48,8 @@ public class SettingSyncer {
         .append(old).toString());
 
     if (old != value) {
-      preferences.writeFallbackIntPref(value);
-      if (!preferences.isOptionDefaultFalse()) {
+      preferences.setSyncedSetting(value);
+      if (!preferences.isSettingUnsent()) {
         try {
           boolean isBleArea = ((NewRemoteApplication)
               context.getApplicationContext()).getBleService().isBLEArea();
@@ -57,7 +57,7 @@ public class SettingSyncer {
           if (!isBleArea) {
             TextLogger.logDebug(TAG, ConstKeyDecoder.concat("", 4));
 
-            preferences.writeBooleanValue(true);
+            preferences.setSettingUnsent(true);
           }
         } catch (RemoteException re) {
           re.printStackTrace();

@@ -45,7 +45,7 @@ public class SoundListAdapter extends ArrayAdapter<SoundSettingFragment.SoundCel
         }
         final SoundSettingFragment.SoundCellData data = getItem(position);
         holder.soundsName.setText(data.getSoundName());
-        holder.box.setChecked(data.getPositionNumber() == preferenceUtil.getLevelPreference());
+        holder.box.setChecked(data.getPositionNumber() == preferenceUtil.getSound());
         View.OnClickListener choose = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class SoundListAdapter extends ArrayAdapter<SoundSettingFragment.SoundCel
 
     private void select(int number) {
         stopPlayback();
-        preferenceUtil.setLevelPreference(number);
+        preferenceUtil.setSound(number);
         if (number > 0) {
             ringtone = ringtoneManager.getRingtone(number - 1);
             if (ringtone != null) {

@@ -81,7 +81,7 @@ public class NoticeListFragmentTest {
         assertEquals("p_remainder_notice_door_open", ((TextView) row(list, 0).findViewById(R.id.title)).getText());
         assertEquals("p_etg_common_error", ((TextView) row(list, 1).findViewById(R.id.title)).getText());
         assertEquals("202433 11", ((TextView) row(list, 0).findViewById(R.id.sub)).getText());
-        assertFalse(PreferenceUtil.getInstance(context).readOptionalFlag());
+        assertFalse(PreferenceUtil.getInstance(context).getNoticeFlag());
         assertEquals(R.drawable.menuic_alert_on,
                 shadowOf(((ImageView) activity.findViewById(R.id.tab5)).getDrawable()).getCreatedFromResId());
 

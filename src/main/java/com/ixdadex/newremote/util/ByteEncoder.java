@@ -32,7 +32,7 @@ public class ByteEncoder {
 
     /** Takes the registration's key from the preferences. */
     public static void initialize(Context context) {
-        sKey = !BuildConfig.CRYPTO_MODE ? null : parseKey(PreferenceUtil.getInstance(context).readAndLogValue());
+        sKey = !BuildConfig.CRYPTO_MODE ? null : parseKey(PreferenceUtil.getInstance(context).getEncryptionKey());
     }
 
     public static byte[] encryptBytes(byte[] data) {

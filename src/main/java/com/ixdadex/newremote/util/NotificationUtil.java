@@ -42,7 +42,7 @@ public class NotificationUtil {
         } else {
             ringtoneManager.setType(RingtoneManager.TYPE_NOTIFICATION);
         }
-        final int position = pref.getLevelPreference();
+        final int position = pref.getSound();
         final android.database.Cursor cursor = ringtoneManager.getCursor();
 
         // Logs every available notification ringtone; column 1 holds its title.

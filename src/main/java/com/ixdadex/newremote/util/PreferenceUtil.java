@@ -148,11 +148,11 @@ public class PreferenceUtil {
     }
 
     /** Notification sound: 0 none, n the notification ringtone n - 1. */
-    public int getLevelPreference() {
+    public int getSound() {
         return prefs.getInt(KEY_SOUND, 0);
     }
 
-    public void setLevelPreference(int sound) {
+    public void setSound(int sound) {
         putInt(KEY_SOUND, sound);
     }
 
@@ -166,29 +166,29 @@ public class PreferenceUtil {
     }
 
     /** Confirmation before an open reservation. */
-    public boolean getBooleanPreferenceDefaultTrue() {
+    public boolean isOpenReservationConfirm() {
         return prefs.getBoolean(KEY_OPEN_RESERVATION_CONFIRM, true);
     }
 
-    public void saveFlag(boolean confirm) {
+    public void setOpenReservationConfirm(boolean confirm) {
         putBoolean(KEY_OPEN_RESERVATION_CONFIRM, confirm);
     }
 
     /** Confirmation before a close reservation. */
-    public boolean getOptionIsEnabledDefaultTrue() {
+    public boolean isCloseReservationConfirm() {
         return prefs.getBoolean(KEY_CLOSE_RESERVATION_CONFIRM, true);
     }
 
-    public void setBooleanPreference(boolean confirm) {
+    public void setCloseReservationConfirm(boolean confirm) {
         putBoolean(KEY_CLOSE_RESERVATION_CONFIRM, confirm);
     }
 
     /** Reservation valid time in minutes: 5, 10 or 20. */
-    public int getCountPreference() {
+    public int getReservationValidTime() {
         return prefs.getInt(KEY_RESERVATION_VALID_TIME, 5);
     }
 
-    public void saveIntQuietly(int minutes) {
+    public void setReservationValidTime(int minutes) {
         putInt(KEY_RESERVATION_VALID_TIME, minutes);
     }
 
@@ -312,7 +312,7 @@ public class PreferenceUtil {
     }
 
     /** True while the notice list holds notices not yet seen. */
-    public boolean readOptionalFlag() {
+    public boolean getNoticeFlag() {
         return prefs.getBoolean(KEY_NEW_NOTICE, false);
     }
 
@@ -333,28 +333,28 @@ public class PreferenceUtil {
         putBoolean(KEY_INITIAL_NOTIFICATION, initial);
     }
 
-    public void setStringPreference(String openReservation) {
+    public void setOpenReservation(String openReservation) {
         putString(KEY_OPEN_RESERVATION, openReservation);
     }
 
-    public void saveString(String closeReservation) {
+    public void setCloseReservation(String closeReservation) {
         putString(KEY_CLOSE_RESERVATION, closeReservation);
     }
 
-    public void saveStringEntry(String pushOpening) {
+    public void setPushOpening(String pushOpening) {
         putString(KEY_PUSH_OPENING, pushOpening);
     }
 
-    public void storeString(String pushClosing) {
+    public void setPushClosing(String pushClosing) {
         putString(KEY_PUSH_CLOSING, pushClosing);
     }
 
-    public void saveText(String reservationCancel) {
+    public void setReservationCancel(String reservationCancel) {
         putString(KEY_RESERVATION_CANCEL, reservationCancel);
     }
 
     /** The encryption key of the registration, as text. */
-    public String readAndLogValue() {
+    public String getEncryptionKey() {
         String key = prefs.getString(KEY_ENCRYPTION_KEY, "");
         TextLogger.logDebug(TAG, key);
         return key;
@@ -364,7 +364,7 @@ public class PreferenceUtil {
         putString(KEY_ENCRYPTION_KEY, key);
     }
 
-    public boolean isEnabledDefaultFalse() {
+    public boolean isScanOnLaunch() {
         return prefs.getBoolean(KEY_SCAN_ON_LAUNCH, false);
     }
 
@@ -386,20 +386,20 @@ public class PreferenceUtil {
         putBoolean(KEY_WIPE_DATA, wipe);
     }
 
-    public int readFallbackIntPref() {
+    public int getSyncedSetting() {
         return prefs.getInt(KEY_SYNCED_SETTING, 0);
     }
 
-    public void writeFallbackIntPref(int value) {
+    public void setSyncedSetting(int value) {
         putInt(KEY_SYNCED_SETTING, value);
     }
 
     /** True when a changed setting still waits to be sent to the vehicle. */
-    public boolean isOptionDefaultFalse() {
+    public boolean isSettingUnsent() {
         return prefs.getBoolean(KEY_SETTING_UNSENT, false);
     }
 
-    public void writeBooleanValue(boolean unsent) {
+    public void setSettingUnsent(boolean unsent) {
         putBoolean(KEY_SETTING_UNSENT, unsent);
     }
 }

@@ -1297,7 +1297,7 @@ public class BaseActivity extends AppCompatActivity
         rmdIcon.setImageResource(R.drawable.menuic_rmd);
         historyIcon.setImageResource(R.drawable.menuic_history);
         findCarIcon.setImageResource(R.drawable.menuic_finder);
-        alertIcon.setImageResource(preferenceUtil.readOptionalFlag() ? R.drawable.menuic_alert_new : R.drawable.menuic_alert);
+        alertIcon.setImageResource(preferenceUtil.getNoticeFlag() ? R.drawable.menuic_alert_new : R.drawable.menuic_alert);
 
         // If vehicle information has not been updated yet, process only with initial values
         if (vehicleInfo != null) {
@@ -1331,7 +1331,7 @@ public class BaseActivity extends AppCompatActivity
             tab4Bar.setBackgroundResource(R.drawable.menubar_active);
         } else if (index == 5) {
             alertIcon.setImageResource(
-                    preferenceUtil.readOptionalFlag() ? R.drawable.menuic_alert_on_new : R.drawable.menuic_alert_on);
+                    preferenceUtil.getNoticeFlag() ? R.drawable.menuic_alert_on_new : R.drawable.menuic_alert_on);
             tab5Bar.setBackgroundResource(R.drawable.menubar_active);
         }
     }
@@ -1372,7 +1372,7 @@ public class BaseActivity extends AppCompatActivity
             return;
         }
 
-        if (preferenceUtil.readOptionalFlag()) {
+        if (preferenceUtil.getNoticeFlag()) {
             if (!alertTabIcon.isClickable()) {    // Tab is not clickable
                 alertTabIcon.setImageResource(R.drawable.menuic_alert_new_disable);
             } else if (this instanceof MainActivity) {

@@ -116,11 +116,11 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
                 TextLogger.logDebug(TextPrefixer.decode(81, 3, ""), pushClosing);
                 TextLogger.logDebug(CloseReservationStringDecoder.decode(104, 1, ""), reservationCancel);
                 final PreferenceUtil pref = PreferenceUtil.getInstance(getApplicationContext());
-                pref.setStringPreference(openReservation);
-                pref.saveString(closeReservation);
-                pref.saveStringEntry(pushOpening);
-                pref.storeString(pushClosing);
-                pref.saveText(reservationCancel);
+                pref.setOpenReservation(openReservation);
+                pref.setCloseReservation(closeReservation);
+                pref.setPushOpening(pushOpening);
+                pref.setPushClosing(pushClosing);
+                pref.setReservationCancel(reservationCancel);
                 finish();
             }
         });
@@ -216,7 +216,7 @@ public class DeveloperActivity extends Activity implements AdapterView.OnItemSel
             }
         });
 
-        ((TextView) findViewById(R.id.encryption_key)).setText(pref.readAndLogValue());
+        ((TextView) findViewById(R.id.encryption_key)).setText(pref.getEncryptionKey());
 
         ByteEncoder.initialize(getApplicationContext());
 

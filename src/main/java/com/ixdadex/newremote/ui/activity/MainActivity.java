@@ -1165,7 +1165,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 				}
 			}
 		}
-		if (PreferenceUtil.getInstance(getApplicationContext()).isEnabledDefaultFalse()) {
+		if (PreferenceUtil.getInstance(getApplicationContext()).isScanOnLaunch()) {
 			try {
 				IBleAidlInterface remoteBleService = ((NewRemoteApplication) getApplication()).getBleService();
 
@@ -2171,7 +2171,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			finderView.setImageResource(finderResId);
 			ImageView alertView;
 			int alertResId;
-			if (topPref.readOptionalFlag()) {
+			if (topPref.getNoticeFlag()) {
 				alertView = this.alertIcon;
 				alertResId = R.drawable.menuic_alert_new;
 			} else {
@@ -2322,7 +2322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			finderView.setImageResource(finderResId);
 			ImageView alertView;
 			int alertResId;
-			if (topPref.readOptionalFlag()) {
+			if (topPref.getNoticeFlag()) {
 				alertView = this.alertIcon;
 				alertResId = R.drawable.menuic_alert_new;
 			} else {
@@ -2475,7 +2475,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			finderView.setImageResource(finderResId);
 			ImageView alertView;
 			int alertResId;
-			if (topPref.readOptionalFlag()) {
+			if (topPref.getNoticeFlag()) {
 				alertView = this.alertIcon;
 				alertResId = R.drawable.menuic_alert_new;
 			} else {
@@ -2664,7 +2664,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			finderView.setImageResource(finderResId);
 			ImageView alertView;
 			int alertResId;
-			if (topPref.readOptionalFlag()) {
+			if (topPref.getNoticeFlag()) {
 				alertView = this.alertIcon;
 				alertResId = R.drawable.menuic_alert_new;
 			} else {
@@ -2814,7 +2814,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
 			finderView.setImageResource(resId);
 			ImageView alertView;
 			int alertResId;
-			if (topPref.readOptionalFlag()) {
+			if (topPref.getNoticeFlag()) {
 				alertView = this.alertIcon;
 				alertResId = R.drawable.menuic_alert_on_new;
 			} else {

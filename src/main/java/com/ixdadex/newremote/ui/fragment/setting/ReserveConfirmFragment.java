@@ -71,8 +71,8 @@ public class ReserveConfirmFragment extends BaseSettingFragment {
         ((RadioButton) mRootView.findViewById(R.id.RadioButtonInvalidClose)).setText(R.string.p_setting_not_apply);
 
         // Both flags default to true, so on first use both apply buttons start checked.
-        boolean isEnableOpenReserve = pref.getBooleanPreferenceDefaultTrue();
-        boolean isEnableCloseReserve = pref.getOptionIsEnabledDefaultTrue();
+        boolean isEnableOpenReserve = pref.isOpenReservationConfirm();
+        boolean isEnableCloseReserve = pref.isCloseReservationConfirm();
         // One button in each pair is always checked here, so one of saveData's branches matches
         // for each pair.
         if (isEnableOpenReserve) {
@@ -108,7 +108,7 @@ public class ReserveConfirmFragment extends BaseSettingFragment {
     }
 
     /**
-     * Stores the open choice with saveFlag and the close choice with setBooleanPreference. If
+     * Stores the open choice with setOpenReservationConfirm and the close choice with setCloseReservationConfirm. If
      * neither button of a pair is checked, that preference stays unchanged.
      */
     private final void saveData() {
@@ -124,15 +124,15 @@ public class ReserveConfirmFragment extends BaseSettingFragment {
         closeInvalid.setText(R.string.p_setting_tutorial);
 
         if (openValid.isChecked()) {
-            pref.saveFlag(true);
+            pref.setOpenReservationConfirm(true);
         } else if (openInvalid.isChecked()){
-            pref.saveFlag(false);
+            pref.setOpenReservationConfirm(false);
         }
 
         if (closeValid.isChecked()) {
-            pref.setBooleanPreference(true);
+            pref.setCloseReservationConfirm(true);
         } else if (closeInvalid.isChecked()) {
-            pref.setBooleanPreference(false);
+            pref.setCloseReservationConfirm(false);
         }
     }
 }

@@ -77,7 +77,7 @@ public class ReserveValidTimeFragment extends BaseSettingFragment
         ImageView lHelpBtn = ((ImageView)lActivity.findViewById(R.id.help));
         lHelpBtn.setVisibility(View.VISIBLE);
         
-        int limitTime = PreferenceUtil.getInstance(getActivity().getApplicationContext()).getCountPreference();
+        int limitTime = PreferenceUtil.getInstance(getActivity().getApplicationContext()).getReservationValidTime();
         TextView lCurrentSet = (TextView) lView.findViewById(R.id.current_setting);
         lCurrentSet.setText(getString(R.string.p_setting_current_settung,limitTime));
         
@@ -125,17 +125,17 @@ public class ReserveValidTimeFragment extends BaseSettingFragment
         {
             case "0":
                 {
-                    instance.saveIntQuietly(5);
+                    instance.setReservationValidTime(5);
                     break;
                 }
             case "1":
                 {
-                    instance.saveIntQuietly(10);
+                    instance.setReservationValidTime(10);
                     break;
                 }
             case "2":
                 {
-                    instance.saveIntQuietly(20);
+                    instance.setReservationValidTime(20);
                     break;
                 }
         }

@@ -181,7 +181,7 @@ public class SettingScreensTest {
 
     @Test
     public void soundAndVibrationChoicesAreStored() {
-        prefs.setLevelPreference(1);
+        prefs.setSound(1);
         prefs.setVibration(3);
         SettingActivity activity = start();
         open(activity, 1);
@@ -191,7 +191,7 @@ public class SettingScreensTest {
         ListView sounds = (ListView) activity.findViewById(R.id.soundlistview);
         assertFalse(((CheckBox) sounds.getChildAt(0).findViewById(R.id.check)).isChecked());
         sounds.getChildAt(0).findViewById(R.id.title).performClick();
-        assertEquals(0, prefs.getLevelPreference());
+        assertEquals(0, prefs.getSound());
         assertNull(NotificationUtil.getNotificationSoundUri(context));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((CheckBox) sounds.getChildAt(0).findViewById(R.id.check)).isChecked());
@@ -221,7 +221,7 @@ public class SettingScreensTest {
         assertEquals(0, picker.getValue());
         picker.setValue(2);
         back(activity);
-        assertEquals(20, prefs.getCountPreference());
+        assertEquals(20, prefs.getReservationValidTime());
         validTime = open(activity, 2);
         picker = (CustomNumberPicker) validTime.getView().findViewById(R.id.numberPicker);
         assertEquals(2, picker.getValue());
@@ -230,14 +230,14 @@ public class SettingScreensTest {
         picker.setValue(1);
         // The back key reaches this screen as the activity's broadcast: saved, closed.
         backKey(activity);
-        assertEquals(10, prefs.getCountPreference());
+        assertEquals(10, prefs.getReservationValidTime());
         assertTrue(screen(activity) instanceof TaleGeteFragment);
         // A stored value the picker does not offer shows as 5 minutes and is saved so.
-        prefs.saveIntQuietly(7);
+        prefs.setReservationValidTime(7);
         validTime = open(activity, 2);
         assertEquals(0, ((CustomNumberPicker) validTime.getView().findViewById(R.id.numberPicker)).getValue());
         back(activity);
-        assertEquals(5, prefs.getCountPreference());
+        assertEquals(5, prefs.getReservationValidTime());
         // Left by the back icon, the screen no longer takes the back key: it leaves the submenu.
         backKey(activity);
         assertTrue(screen(activity) instanceof SettingFragment);
@@ -246,8 +246,8 @@ public class SettingScreensTest {
         Fragment confirm = open(activity, 1);
         ((RadioButton) confirm.getView().findViewById(R.id.RadioButtonInvalidOpen)).setChecked(true);
         back(activity);
-        assertFalse(prefs.getBooleanPreferenceDefaultTrue());
-        assertTrue(prefs.getOptionIsEnabledDefaultTrue());
+        assertFalse(prefs.isOpenReservationConfirm());
+        assertTrue(prefs.isCloseReservationConfirm());
         confirm = open(activity, 1);
         assertTrue(((RadioButton) confirm.getView().findViewById(R.id.RadioButtonInvalidOpen)).isChecked());
         ((RadioButton) confirm.getView().findViewById(R.id.RadioButtonInvalidClose)).setChecked(true);
@@ -257,7 +257,7 @@ public class SettingScreensTest {
         assertTrue(screen(activity) instanceof ReserveConfirmFragment);
         backKey(activity);
         assertTrue(screen(activity) instanceof TaleGeteFragment);
-        assertTrue(prefs.getOptionIsEnabledDefaultTrue());
+        assertTrue(prefs.isCloseReservationConfirm());
     }
 
     @Test

@@ -166,7 +166,7 @@ public class VehicleSettingsTest {
     @Test
     public void unregisteringOutOfRangeWipesTheAppOnlyWhenConfirmed() {
         storeVehicle(VehicleInfo.CodingInformationETGState.NotPresent, VehicleInfo.CountRegisteredDevicesState.One);
-        prefs.saveIntQuietly(20);
+        prefs.setReservationValidTime(20);
         SettingActivity activity = start();
         Fragment unregister = open(activity, 9);
         assertTrue(unregister instanceof UnRegisterFragment);
@@ -175,7 +175,7 @@ public class VehicleSettingsTest {
         assertEquals("p_dialog_unregister_failure", message(failed));
         ((AlertDialog) failed.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(20, prefs.getCountPreference());
+        assertEquals(20, prefs.getReservationValidTime());
         assertFalse(activity.isFinishing());
 
         // Unregistering anyway: the success message, then three seconds later the wipe.
@@ -183,7 +183,7 @@ public class VehicleSettingsTest {
         ((AlertDialog) dialogs(activity).get(0).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("p_dialog_unregister_success", message(dialogs(activity).get(0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(5, prefs.getCountPreference());
+        assertEquals(5, prefs.getReservationValidTime());
         assertTrue(prefs.isUnregistered());
         assertNull(VehicleInfoReceiveHistoryUtil.getVehicleInfo(app));
         assertEquals(MainActivity.class.getName(),
