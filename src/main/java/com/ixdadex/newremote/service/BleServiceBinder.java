@@ -976,7 +976,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
             } else {
                 if (BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_WAITING
                         && BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_OPERATING) {
-                    if (BleService.getCommandType(this.bleService) != 34) {
+                    if (BleService.getCommandType(this.bleService) != CommandFrameBuilder.PRE_STEP) {
                         PushTailGateOpenResult result = new PushTailGateOpenResult();
                         BroadcastUtil.sendPushTailGateOpenResult(this.bleService.getApplicationContext(), result);
                         return;
@@ -2290,7 +2290,7 @@ public class BleServiceBinder extends IBleAidlInterface.Stub {
                 int unitKey = 1;
                 if (BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_WAITING
                         && BleService.getBleState(this.bleService) != BleService.BleState.TAIL_GATE_OPERATING) {
-                    if (BleService.getCommandType(this.bleService) != 34) {
+                    if (BleService.getCommandType(this.bleService) != CommandFrameBuilder.PRE_STEP) {
                         PushTailGateCloseResult result = new PushTailGateCloseResult();
                         BroadcastUtil.sendPushTailGateCloseResult(this.bleService.getApplicationContext(), result);
                         return;

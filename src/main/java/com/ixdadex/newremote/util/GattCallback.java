@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 
+import com.ixdadex.newremote.CommandFrameBuilder;
 import com.ixdadex.newremote.DialogTextDecoder;
 import com.ixdadex.newremote.Const.ConstKeyDecoder;
 import com.ixdadex.newremote.ConfigTextDecoder;
@@ -2295,7 +2296,7 @@ public class GattCallback extends BluetoothGattCallback {
                 }
                 TextLogger.logDebug(lengthTag, sizeStep != 0 ? builder.append(receivedList.size()).toString() : null);
                 // Data arrives in 20-byte packets; a complete response is collected over two of them.
-                if (value.length != 20) {
+                if (value.length != ByteEncoder.FRAME_SIZE) {
                     String warnTag = BleConnectionUtil.getTag();
                     String warnGuard;
                     int warnBase;
@@ -2461,7 +2462,7 @@ public class GattCallback extends BluetoothGattCallback {
                     }
                     receiver = owner.connectionUtil;
                     BleConnectionUtil.handleReceivedBytes(receiver, BleConnectionUtil.getReceivedBytes(receiver));
-                } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() == 20) {
+                } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() == ByteEncoder.FRAME_SIZE) {
                     String secondTag = BleConnectionUtil.getTag();
                     StringBuilder secondBuilder = new StringBuilder();
                     int secondShiftBase;
@@ -2635,7 +2636,7 @@ public class GattCallback extends BluetoothGattCallback {
                         if (Integer.parseInt(resultGuard) == 0) {
                             listener.onFinish(finishResult, (Byte[]) payload);
                         }
-                    } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() < 20) {
+                    } else if (BleConnectionUtil.getReceivedBytes(connectionUtil).size() < ByteEncoder.FRAME_SIZE) {
                         String shortTag = BleConnectionUtil.getTag();
                         String shortGuard;
                         int shortAdd;
@@ -2680,13 +2681,13 @@ public class GattCallback extends BluetoothGattCallback {
                                 .byteValue() != BleConnectionUtil.getCommandCode(connectionUtil)) {
                             BleConnectionUtil secondCheck = connectionUtil;
                             if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
-                                    .byteValue() != 17) {
+                                    .byteValue() != CommandFrameBuilder.VEHICLE_INFO) {
                                 BleConnectionUtil thirdCheck = connectionUtil;
                                 if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
-                                        .byteValue() != 18) {
+                                        .byteValue() != CommandFrameBuilder.LOG_INFO1) {
                                     BleConnectionUtil fourthCheck = connectionUtil;
                                     if (((Byte) (Integer.parseInt("0") != 0 ? null
-                                            : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1))).byteValue() != 19) {
+                                            : BleConnectionUtil.getReceivedBytes(fourthCheck).get(1))).byteValue() != CommandFrameBuilder.LOG_INFO2) {
                                         String otherTag = BleConnectionUtil.getTag();
                                         String otherGuard;
                                         int otherLeft;
@@ -2754,12 +2755,12 @@ public class GattCallback extends BluetoothGattCallback {
                         }
                         BleConnectionUtil secondCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(secondCheck).get(1)))
-                                .byteValue() == 1) {
+                                .byteValue() == CommandFrameBuilder.REGISTER_INFO) {
                             return;
                         }
                         BleConnectionUtil thirdCheck = connectionUtil;
                         if (((Byte) (Integer.parseInt("0") != 0 ? null : BleConnectionUtil.getReceivedBytes(thirdCheck).get(1)))
-                                .byteValue() == 19) {
+                                .byteValue() == CommandFrameBuilder.LOG_INFO2) {
                             return;
                         }
                         BleConnectionUtil fourthCheck = connectionUtil;
