@@ -158,13 +158,13 @@ public class BleConnectionUtil {
     }
 
     public void onConnectFailed() {
-        cancelTimeOutCheck(this);
+        cancelTimeout(this);
     }
 
     /** Stops a connection that is being set up. */
     public void cancelConnection() {
         retryEnabled = false;
-        cancelTimeOutCheck(this);
+        cancelTimeout(this);
         if (connectTask != null) {
             connectTask.cancel();
         }
@@ -204,24 +204,19 @@ public class BleConnectionUtil {
     }
 
     private void startTimeOutCheck(WaitState state, long delay) {
-        cancelTimeOutCheck(this);
+        cancelTimeout(this);
         waitState = state;
         timeOutCheck = new TimeOutCheckTimerTask(this);
         handler.postDelayed(timeOutCheck, delay);
     }
 
-    // Accessors for ConnectTask, GattCallback, BondStateReceiver and TimeOutCheckRunnable; some
-    // values have two accessors of the same effect.
+    // Accessors for ConnectTask, GattCallback, BondStateReceiver and TimeOutCheckRunnable.
 
     public static Context getContext() {
         return sContext;
     }
 
     public static OnFinishBleConnectionListener getListener() {
-        return sListener;
-    }
-
-    public static OnFinishBleConnectionListener getOnFinishListener() {
         return sListener;
     }
 
@@ -257,23 +252,11 @@ public class BleConnectionUtil {
         return util.device;
     }
 
-    public static BluetoothDevice getBluetoothDevice(BleConnectionUtil util) {
-        return util.device;
-    }
-
     public static BluetoothGatt getGatt(BleConnectionUtil util) {
         return util.gatt;
     }
 
-    public static BluetoothGatt getBluetoothGatt(BleConnectionUtil util) {
-        return util.gatt;
-    }
-
     public static void setGatt(BleConnectionUtil util, BluetoothGatt gatt) {
-        util.gatt = gatt;
-    }
-
-    public static void setBluetoothGatt(BleConnectionUtil util, BluetoothGatt gatt) {
         util.gatt = gatt;
     }
 
@@ -294,7 +277,7 @@ public class BleConnectionUtil {
 
     public static void setConnecting(BleConnectionUtil util, boolean connecting) {
         if (!connecting) {
-            util.cancelTimeOutCheckOf(WaitState.CONNECT);
+            util.cancelTimeoutOf(WaitState.CONNECT);
         }
     }
 
@@ -311,19 +294,15 @@ public class BleConnectionUtil {
     }
 
     public static void cancelTimeout(BleConnectionUtil util) {
-        cancelTimeOutCheck(util);
-    }
-
-    public static void cancelTimeOutCheck(BleConnectionUtil util) {
         if (util.timeOutCheck != null) {
             util.handler.removeCallbacks(util.timeOutCheck);
             util.timeOutCheck = null;
         }
     }
 
-    private void cancelTimeOutCheckOf(WaitState state) {
+    private void cancelTimeoutOf(WaitState state) {
         if (waitState == state) {
-            cancelTimeOutCheck(this);
+            cancelTimeout(this);
         }
     }
 

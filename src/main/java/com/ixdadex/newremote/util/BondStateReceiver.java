@@ -215,7 +215,7 @@ public class BondStateReceiver extends BroadcastReceiver {
         if (Integer.parseInt(flag) == 0) {
             gattLog.append(CloseReservationResultDecoder.substring(gattSeed, gattKey, ""));
         }
-        BluetoothGatt gatt = BleConnectionUtil.getBluetoothGatt(connectionUtil);
+        BluetoothGatt gatt = BleConnectionUtil.getGatt(connectionUtil);
         int base8 = 8;
         String gattState;
         if (gatt != null) {
@@ -265,7 +265,7 @@ public class BondStateReceiver extends BroadcastReceiver {
             gattState = NotificationDataDecoder.copyValueOf("", seed / (divisor << 2), 45);
         }
         TextLogger.logDebug(tag, gattLog.append(gattState).toString());
-        if (BleConnectionUtil.getBluetoothDevice(connectionUtil) == null) {
+        if (BleConnectionUtil.getDevice(connectionUtil) == null) {
             String missingTag = BleConnectionUtil.getTag();
             String localFlag;
             int shiftBase;
@@ -523,7 +523,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                     listener = null;
                 } else {
                     TextLogger.logDebug(finishTag, CloseReservationResultDecoder.substring(noticeSeed, noticeKey, noticeText));
-                    listener = BleConnectionUtil.getOnFinishListener();
+                    listener = BleConnectionUtil.getListener();
                 }
                 listener.onFinish(BleConnectionUtil.Result.ACTION_RECEIVED, null);
                 return;
@@ -1199,14 +1199,14 @@ public class BondStateReceiver extends BroadcastReceiver {
                 bondFlag = "0";
             }
             if (stateFinalStep != 0) {
-                stateLog.append(BleConnectionUtil.getBluetoothDevice(util).getBondState());
+                stateLog.append(BleConnectionUtil.getDevice(util).getBondState());
                 bondFlag = "0";
             }
             if (Integer.parseInt(bondFlag) == 0) {
                 TextLogger.logDebug(stateTag, stateLog.toString());
                 receiver = this;
             }
-            if (BleConnectionUtil.getBluetoothDevice(receiver.connectionUtil).getBondState() == BluetoothDevice.BOND_BONDED) {
+            if (BleConnectionUtil.getDevice(receiver.connectionUtil).getBondState() == BluetoothDevice.BOND_BONDED) {
                 String bondedTag = BleConnectionUtil.getTag();
                 String bondedFlag = "0";
                 int bondedKey;
@@ -1267,7 +1267,7 @@ public class BondStateReceiver extends BroadcastReceiver {
                 BleConnectionUtil.onBonded(connectionUtil);
                 return;
             }
-            if (BleConnectionUtil.getBluetoothDevice(connectionUtil).getBondState() != BluetoothDevice.BOND_BONDING) {
+            if (BleConnectionUtil.getDevice(connectionUtil).getBondState() != BluetoothDevice.BOND_BONDING) {
                 return;
             }
             resultTag = BleConnectionUtil.getTag();

@@ -830,7 +830,7 @@ public class GattCallback extends BluetoothGattCallback {
                         TextLogger.logDebug(matchTag,
                                 Integer.parseInt(matchGuard) != 0 ? null
                                 : CloseReservationStringDecoder.substring(125, matchKey / matchDivisor, ""));
-                        BleConnectionUtil.getBluetoothGatt(connectionUtil).discoverServices();
+                        BleConnectionUtil.getGatt(connectionUtil).discoverServices();
                         return;
                     }
                 } catch (Exception e) {
@@ -1036,7 +1036,7 @@ public class GattCallback extends BluetoothGattCallback {
                         closeStep = 0;
                         BleConnectionUtil.setConnecting(requestOwner, false);
                     }
-                    if (BleConnectionUtil.getBluetoothGatt(connectionUtil) != null) {
+                    if (BleConnectionUtil.getGatt(connectionUtil) != null) {
                         try {
                             String closeTag = BleConnectionUtil.getTag();
                             int closeBase;
@@ -1101,10 +1101,10 @@ public class GattCallback extends BluetoothGattCallback {
                             if (Integer.parseInt(closeGuard) != 0) {
                                 owner = null;
                             } else {
-                                BleConnectionUtil.getBluetoothGatt(gattOwner).close();
+                                BleConnectionUtil.getGatt(gattOwner).close();
                                 owner = this;
                             }
-                            BleConnectionUtil.setBluetoothGatt(owner.connectionUtil, null);
+                            BleConnectionUtil.setGatt(owner.connectionUtil, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1112,16 +1112,16 @@ public class GattCallback extends BluetoothGattCallback {
                     BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.DISCONNECTED, null);
                     return;
                 }
-                if (BleConnectionUtil.getBluetoothGatt(connectionUtil) != null) {
+                if (BleConnectionUtil.getGatt(connectionUtil) != null) {
                     BleConnectionUtil gattOwner = connectionUtil;
                     GattCallback owner;
                     if (Integer.parseInt("0") != 0) {
                         owner = null;
                     } else {
-                        BleConnectionUtil.getBluetoothGatt(gattOwner).close();
+                        BleConnectionUtil.getGatt(gattOwner).close();
                         owner = this;
                     }
-                    BleConnectionUtil.setBluetoothGatt(owner.connectionUtil, null);
+                    BleConnectionUtil.setGatt(owner.connectionUtil, null);
                 }
                 BleConnectionUtil.getListener().onFinish(BleConnectionUtil.Result.CONNECTION_LOST, null);
                 return;
@@ -1456,7 +1456,7 @@ public class GattCallback extends BluetoothGattCallback {
             }
             BluetoothGatt targetGatt;
             if (writerStep != 0) {
-                targetGatt = BleConnectionUtil.getBluetoothGatt(connectionUtil);
+                targetGatt = BleConnectionUtil.getGatt(connectionUtil);
                 notifyGuard = "0";
                 writerStep = 0;
             } else {
@@ -2985,7 +2985,7 @@ public class GattCallback extends BluetoothGattCallback {
             int serviceStart;
             int serviceBase;
             if (writerStep != 0) {
-                targetGatt = BleConnectionUtil.getBluetoothGatt(gattOwner);
+                targetGatt = BleConnectionUtil.getGatt(gattOwner);
                 writeGuard = "0";
                 serviceMode = 43;
                 serviceStart = 0;

@@ -23,7 +23,7 @@ public class TimeOutCheckRunnable implements Runnable {
             if (Integer.parseInt("0") != 0) {
                 timeOutCheckRunnable = null;
             } else {
-                BleConnectionUtil.cancelTimeOutCheck(timerTask.connection);
+                BleConnectionUtil.cancelTimeout(timerTask.connection);
                 timeOutCheckRunnable = this;
             }
             BleConnectionUtil.OnFinishBleConnectionListener onFinishBleConnectionListener;
@@ -52,17 +52,17 @@ public class TimeOutCheckRunnable implements Runnable {
             } else {
                 if (BleConnectionUtil.getWaitState(timerTask.connection) != BleConnectionUtil.WaitState.DISCOVER_SERVICES) {
                     if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.DISCONNECT) {
-                        if (BleConnectionUtil.getBluetoothGatt(timerTask.connection) != null) {
+                        if (BleConnectionUtil.getGatt(timerTask.connection) != null) {
                             if (Integer.parseInt("0") == 0) {
-                                BleConnectionUtil.getBluetoothGatt(timerTask.connection).close();
+                                BleConnectionUtil.getGatt(timerTask.connection).close();
                             }
-                            BleConnectionUtil.setBluetoothGatt(timerTask.connection, null);
+                            BleConnectionUtil.setGatt(timerTask.connection, null);
                         }
                         return;
                     }
                     if (BleConnectionUtil.getWaitState(timerTask.connection) == BleConnectionUtil.WaitState.RELIABLE_WRITE) {
                         TextLogger.logDebug(BleConnectionUtil.getTag(), StringSuffixChecker.endsWith("<fd`mRbb|}!&4\u000f-/91", 6));
-                        BleConnectionUtil.getBluetoothGatt(timerTask.connection).abortReliableWrite();
+                        BleConnectionUtil.getGatt(timerTask.connection).abortReliableWrite();
                     }
                     return;
                 }
